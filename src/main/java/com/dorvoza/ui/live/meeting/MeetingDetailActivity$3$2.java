@@ -1,0 +1,22 @@
+package com.dorvoza.ui.live.meeting;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Handler that hides tvSubmit for any message, whatever its what or payload.
+ */
+class MeetingDetailActivity$3$2 extends Handler {
+    final MeetingDetailActivity$3 callback;
+
+    MeetingDetailActivity$3$2(MeetingDetailActivity$3 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        // 8 is View.GONE, so the button also gives up its layout space.
+        this.callback.this$0.tvSubmit.setVisibility(8);
+    }
+}

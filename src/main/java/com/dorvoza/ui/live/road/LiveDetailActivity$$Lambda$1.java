@@ -1,0 +1,31 @@
+package com.dorvoza.ui.live.road;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that forwards each click, with the clicked view unchanged, to the activity's
+ * _lambda$initializeNavigation$0. It holds a strong reference to the activity.
+ */
+final class LiveDetailActivity$$Lambda$1 implements View.OnClickListener {
+    private final LiveDetailActivity activity;
+
+    private LiveDetailActivity$$Lambda$1(LiveDetailActivity liveDetailActivity) {
+        this.activity = liveDetailActivity;
+    }
+
+    private static View.OnClickListener newInstance(LiveDetailActivity liveDetailActivity) {
+        return new LiveDetailActivity$$Lambda$1(liveDetailActivity);
+    }
+
+    public static View.OnClickListener lambdaFactory$(LiveDetailActivity liveDetailActivity) {
+        return new LiveDetailActivity$$Lambda$1(liveDetailActivity);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        this.activity._lambda$initializeNavigation$0(view);
+    }
+}

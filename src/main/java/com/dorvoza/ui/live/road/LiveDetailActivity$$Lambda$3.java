@@ -1,0 +1,31 @@
+package com.dorvoza.ui.live.road;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that forwards each click, with the clicked view unchanged, to the activity's
+ * _lambda$initializeNavigation$3. It holds a strong reference to the activity.
+ */
+final class LiveDetailActivity$$Lambda$3 implements View.OnClickListener {
+    private final LiveDetailActivity activity;
+
+    private LiveDetailActivity$$Lambda$3(LiveDetailActivity liveDetailActivity) {
+        this.activity = liveDetailActivity;
+    }
+
+    private static View.OnClickListener newInstance(LiveDetailActivity liveDetailActivity) {
+        return new LiveDetailActivity$$Lambda$3(liveDetailActivity);
+    }
+
+    public static View.OnClickListener lambdaFactory$(LiveDetailActivity liveDetailActivity) {
+        return new LiveDetailActivity$$Lambda$3(liveDetailActivity);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        this.activity._lambda$initializeNavigation$3(view);
+    }
+}

@@ -1,0 +1,31 @@
+package com.dorvoza.ui.livetys.live;
+
+import com.dorvoza.utils.PopupWindowManager;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Popup click listener that passes the clicked string and the string array unchanged to
+ * _lambda$requestJoinLive$13 on the captured fragment. It adds no checks of its own.
+ */
+final class TLiveDetailFrag$$Lambda$14 implements PopupWindowManager.OnPopupWindowClickListener {
+    private final TLiveDetailFrag arg$1;
+
+    private TLiveDetailFrag$$Lambda$14(TLiveDetailFrag tLiveDetailFrag) {
+        this.arg$1 = tLiveDetailFrag;
+    }
+
+    private static PopupWindowManager.OnPopupWindowClickListener get$Lambda(TLiveDetailFrag tLiveDetailFrag) {
+        return new TLiveDetailFrag$$Lambda$14(tLiveDetailFrag);
+    }
+
+    public static PopupWindowManager.OnPopupWindowClickListener lambdaFactory$(TLiveDetailFrag tLiveDetailFrag) {
+        return new TLiveDetailFrag$$Lambda$14(tLiveDetailFrag);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onPopupWindowClick(String str, String[] strArr) {
+        this.arg$1._lambda$requestJoinLive$13(str, strArr);
+    }
+}

@@ -1,0 +1,29 @@
+package com.dorvoza.ui.livetys.live;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Calls _lambda$handleLiveInitSuccess$22 on the captured fragment on whatever thread runs it. The
+ * thread is chosen by whoever posts this Runnable.
+ */
+final class TLiveDetailFrag$$Lambda$19 implements Runnable {
+    private final TLiveDetailFrag arg$1;
+
+    private TLiveDetailFrag$$Lambda$19(TLiveDetailFrag tLiveDetailFrag) {
+        this.arg$1 = tLiveDetailFrag;
+    }
+
+    private static Runnable get$Lambda(TLiveDetailFrag tLiveDetailFrag) {
+        return new TLiveDetailFrag$$Lambda$19(tLiveDetailFrag);
+    }
+
+    public static Runnable lambdaFactory$(TLiveDetailFrag tLiveDetailFrag) {
+        return new TLiveDetailFrag$$Lambda$19(tLiveDetailFrag);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void run() {
+        this.arg$1._lambda$handleLiveInitSuccess$22();
+    }
+}

@@ -1,0 +1,31 @@
+package com.dorvoza.ui.livetys.live;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards each click and its view to _lambda$handleCanJoin$4 on the captured fragment. Each
+ * factory call builds a new instance.
+ */
+final class TLiveDetailFrag$$Lambda$5 implements View.OnClickListener {
+    private final TLiveDetailFrag arg$1;
+
+    private TLiveDetailFrag$$Lambda$5(TLiveDetailFrag tLiveDetailFrag) {
+        this.arg$1 = tLiveDetailFrag;
+    }
+
+    private static View.OnClickListener get$Lambda(TLiveDetailFrag tLiveDetailFrag) {
+        return new TLiveDetailFrag$$Lambda$5(tLiveDetailFrag);
+    }
+
+    public static View.OnClickListener lambdaFactory$(TLiveDetailFrag tLiveDetailFrag) {
+        return new TLiveDetailFrag$$Lambda$5(tLiveDetailFrag);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        this.arg$1._lambda$handleCanJoin$4(view);
+    }
+}

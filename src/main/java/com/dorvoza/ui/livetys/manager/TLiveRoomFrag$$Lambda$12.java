@@ -1,0 +1,25 @@
+package com.dorvoza.ui.livetys.manager;
+
+/**
+ * Runnable holding the fragment; each run calls _lambda$computeTime$20 on whatever thread runs it,
+ * without switching threads.
+ */
+final /* synthetic */ class TLiveRoomFrag$$Lambda$12 implements Runnable {
+    private final TLiveRoomFrag frag;
+
+    private TLiveRoomFrag$$Lambda$12(TLiveRoomFrag tLiveRoomFrag) {
+        this.frag = tLiveRoomFrag;
+    }
+
+    private static Runnable get$Lambda(TLiveRoomFrag tLiveRoomFrag) {
+        return new TLiveRoomFrag$$Lambda$12(tLiveRoomFrag);
+    }
+
+    public static Runnable lambdaFactory$(TLiveRoomFrag tLiveRoomFrag) {
+        return new TLiveRoomFrag$$Lambda$12(tLiveRoomFrag);
+    }
+
+    public void run() {
+        this.frag._lambda$computeTime$20();
+    }
+}

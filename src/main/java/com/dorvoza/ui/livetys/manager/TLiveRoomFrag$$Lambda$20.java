@@ -1,0 +1,21 @@
+package com.dorvoza.ui.livetys.manager;
+
+import android.view.View;
+
+/**
+ * One shared stateless instance serves every caller; it holds no fragment reference.
+ */
+final /* synthetic */ class TLiveRoomFrag$$Lambda$20 implements View.OnClickListener {
+    private static final TLiveRoomFrag$$Lambda$20 instance = new TLiveRoomFrag$$Lambda$20();
+
+    private TLiveRoomFrag$$Lambda$20() {
+    }
+
+    public static View.OnClickListener lambdaFactory$() {
+        return instance;
+    }
+
+    public void onClick(View view) {
+        TLiveRoomFrag._lambda$null$9(view);
+    }
+}

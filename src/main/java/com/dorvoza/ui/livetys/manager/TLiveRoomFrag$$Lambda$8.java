@@ -1,0 +1,24 @@
+package com.dorvoza.ui.livetys.manager;
+
+/**
+ * Runnable holding the fragment; each run calls _lambda$onErr$16 on whatever thread runs it.
+ */
+final /* synthetic */ class TLiveRoomFrag$$Lambda$8 implements Runnable {
+    private final TLiveRoomFrag frag;
+
+    private TLiveRoomFrag$$Lambda$8(TLiveRoomFrag tLiveRoomFrag) {
+        this.frag = tLiveRoomFrag;
+    }
+
+    private static Runnable get$Lambda(TLiveRoomFrag tLiveRoomFrag) {
+        return new TLiveRoomFrag$$Lambda$8(tLiveRoomFrag);
+    }
+
+    public static Runnable lambdaFactory$(TLiveRoomFrag tLiveRoomFrag) {
+        return new TLiveRoomFrag$$Lambda$8(tLiveRoomFrag);
+    }
+
+    public void run() {
+        this.frag._lambda$onErr$16();
+    }
+}

@@ -1,0 +1,34 @@
+package com.dorvoza.ui.livetys.meeting;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards each click to _lambda$initializeNavigation$1 on the captured fragment. The fragment
+ * stays reachable while a view holds this listener.
+ */
+final class TMeetingDetailFrag$$Lambda$2 implements View.OnClickListener {
+    private final TMeetingDetailFrag arg$1;
+
+    private TMeetingDetailFrag$$Lambda$2(TMeetingDetailFrag tMeetingDetailFrag) {
+        this.arg$1 = tMeetingDetailFrag;
+    }
+
+    private static View.OnClickListener get$Lambda(TMeetingDetailFrag tMeetingDetailFrag) {
+        return new TMeetingDetailFrag$$Lambda$2(tMeetingDetailFrag);
+    }
+
+    /**
+     * Returns a fresh instance on every call.
+     */
+    public static View.OnClickListener lambdaFactory$(TMeetingDetailFrag tMeetingDetailFrag) {
+        return new TMeetingDetailFrag$$Lambda$2(tMeetingDetailFrag);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        this.arg$1._lambda$initializeNavigation$1(view);
+    }
+}
