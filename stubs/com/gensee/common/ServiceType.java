@@ -1,0 +1,6 @@
+// Stand-in for the Gensee live/VOD SDK (com.gensee.common.ServiceType), not the real SDK.
+package com.gensee.common;
+
+public enum ServiceType {
+    WEBCAST, TRAINING, MEETING
+}

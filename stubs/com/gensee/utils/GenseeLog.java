@@ -1,0 +1,25 @@
+// Stand-in for the Gensee live/VOD SDK (com.gensee.utils.GenseeLog), not the real SDK: forwards to android.util.Log.
+package com.gensee.utils;
+
+import android.util.Log;
+
+public final class GenseeLog {
+    private GenseeLog() {
+    }
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+
+    public static void w(String tag, String msg) {
+        Log.w(tag, String.valueOf(msg));
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+}
