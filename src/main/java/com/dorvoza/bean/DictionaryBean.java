@@ -1,0 +1,36 @@
+package com.dorvoza.bean;
+
+import com.znz.compass.znzlibray.base.BaseZnzBean;
+
+/**
+ * A dictionary entry (requestDictionary).
+ */
+public class DictionaryBean extends BaseZnzBean {
+    private String id;
+    private String name;
+    private String value;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

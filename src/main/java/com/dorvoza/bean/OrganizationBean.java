@@ -1,0 +1,36 @@
+package com.dorvoza.bean;
+
+import com.znz.compass.znzlibray.base.BaseZnzBean;
+
+/**
+ * A row of the organisation picker.
+ */
+public class OrganizationBean extends BaseZnzBean {
+    private String id;
+    private String name;
+    private boolean select;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+}
