@@ -63,7 +63,7 @@ import com.dorvoza.ui.live.vod.AbsVodInfoIniter;
 import com.dorvoza.ui.livetys.QuestionListFragment;
 import com.dorvoza.ui.livetys.TLiveFileListFragment;
 import com.dorvoza.ui.livetys.TLiveIntroAct;
-import com.dorvoza.ui.login.LoginActivity;
+import com.dorvoza.ui.login.LoginSelectActivity;
 import com.dorvoza.ui.login.UploadCardAct;
 import com.dorvoza.ui.setting.FeedBackActivity;
 import com.dorvoza.ui.user.UserListActivity;
@@ -104,6 +104,9 @@ public class TVodDetailFrag extends BaseLiveFrag<LiveModel> implements VodDownLo
 
     @Bind(R.id.ivUp)
     ImageView ivUp;
+
+    @Bind(R.id.ivFav)
+    ImageView ivFav;
 
     @Bind(R.id.ivDown)
     ImageView ivDown;
@@ -660,7 +663,7 @@ public class TVodDetailFrag extends BaseLiveFrag<LiveModel> implements VodDownLo
                                 finish();
                             })
                             .setPositiveButton("去登录", v -> {
-                                gotoActivity(LoginActivity.class);
+                                gotoActivity(LoginSelectActivity.class);
                                 finish();
                             }).show();
                 } else {
@@ -676,7 +679,7 @@ public class TVodDetailFrag extends BaseLiveFrag<LiveModel> implements VodDownLo
 
                             })
                             .setPositiveButton("去登录", v -> {
-                                gotoActivity(LoginActivity.class);
+                                gotoActivity(LoginSelectActivity.class);
                                 finish();
                             }).show();
                 } else {
