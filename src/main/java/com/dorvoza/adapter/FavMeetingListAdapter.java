@@ -10,9 +10,8 @@ import butterknife.Bind;
 
 import com.dorvoza.R;
 import com.dorvoza.bean.LiveBean;
-import com.dorvoza.ui.live.meeting.MeetingDetailActivity;
+import com.dorvoza.ui.livetys.LiveDetailAct;
 import com.dorvoza.ui.live.vod.VodDetailActivity;
-import com.dorvoza.ui.mine.live.LiveRoomActivity;
 import com.znz.compass.znzlibray.utils.StringUtil;
 import com.znz.compass.znzlibray.utils.TimeUtils;
 import com.znz.compass.znzlibray.views.imageloder.HttpImageView;
@@ -91,21 +90,21 @@ public class FavMeetingListAdapter extends BaseQuickAdapter<LiveBean, BaseViewHo
             // A non-blank dialing number always opens MeetingDetailActivity, before the state is
             // checked. The same test at 108 selects the "拨打" label.
             if (!StringUtil.isBlank(bean.getDialing_number())) {
-                gotoActivity(MeetingDetailActivity.class, bundle);
+                gotoActivity(LiveDetailAct.class, bundle);
             } else {
                 // A meeting with is_melive "1" that is in state "1" or "2" opens LiveRoomActivity
                 // instead of the detail screen.
                 if (bean.getIs_melive().equals("1") && (bean.getState().equals("2") || bean.getState().equals("1"))) {
-                    gotoActivity(LiveRoomActivity.class, bundle);
+                    gotoActivity(LiveDetailAct.class, bundle);
                 } else {
                     // State "1" or "2" opens the detail screen and "3" opens the replay screen.
                     // "0" only shows a toast, and any other state does nothing on tap.
                     switch (bean.getState()) {
                         case "1":
-                            gotoActivity(MeetingDetailActivity.class, bundle);
+                            gotoActivity(LiveDetailAct.class, bundle);
                             break;
                         case "2":
-                            gotoActivity(MeetingDetailActivity.class, bundle);
+                            gotoActivity(LiveDetailAct.class, bundle);
                             break;
                         case "3":
                             gotoActivity(VodDetailActivity.class, bundle);

@@ -11,10 +11,9 @@ import butterknife.Bind;
 
 import com.dorvoza.R;
 import com.dorvoza.bean.FavBean;
-import com.dorvoza.ui.live.road.LiveDetailActivity;
+import com.dorvoza.ui.livetys.LiveDetailAct;
 import com.dorvoza.ui.live.road.RoadApplyActivity;
 import com.dorvoza.ui.live.vod.VodDetailActivity;
-import com.dorvoza.ui.mine.live.LiveRoomActivity;
 import com.znz.compass.znzlibray.utils.TimeUtils;
 import com.znz.compass.znzlibray.views.recyclerview.BaseQuickAdapter;
 import com.znz.compass.znzlibray.views.recyclerview.BaseViewHolder;
@@ -86,7 +85,7 @@ public class FavVodAdapter extends BaseQuickAdapter<FavBean, BaseViewHolder> imp
             // The user's own show (is_melive "1") opens LiveRoomActivity while in preview or live.
             // A null is_melive or state throws here.
             if (bean.getIs_melive().equals("1") && (bean.getState().equals("2") || bean.getState().equals("1"))) {
-                gotoActivity(LiveRoomActivity.class, bundle);
+                gotoActivity(LiveDetailAct.class, bundle);
             } else {
                 // Other shows are routed by state. "0" only shows a toast, and any other value
                 // does nothing.
@@ -95,7 +94,7 @@ public class FavVodAdapter extends BaseQuickAdapter<FavBean, BaseViewHolder> imp
                         gotoActivity(RoadApplyActivity.class, bundle);
                         break;
                     case "2":
-                        gotoActivity(LiveDetailActivity.class, bundle);
+                        gotoActivity(LiveDetailAct.class, bundle);
                         break;
                     case "3":
                         gotoActivity(VodDetailActivity.class, bundle);

@@ -157,7 +157,7 @@ public class FileLivingListAdapter extends BaseQuickAdapter<FileBean, BaseViewHo
             ((FileBean) mDataList.get(position)).setPath(file.getPath());
             // The item must be a DbDao for this cast, and it is stored with its new path and
             // downloaded flag.
-            dbManagerFile.addSingleToDB((DbDao) mDataList.get(position));
+            dbManagerFile.addSingleToDB((FileBean) mDataList.get(position));
             // A full redraw swaps the download icon for the status on that row.
             notifyDataSetChanged();
             // Tells other screens the downloaded set changed.

@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 import com.dorvoza.R;
 import com.dorvoza.bean.LiveBean;
-import com.dorvoza.ui.live.road.LiveDetailActivity;
+import com.dorvoza.ui.livetys.LiveDetailAct;
 import com.dorvoza.ui.live.road.RoadApplyActivity;
 import com.dorvoza.ui.live.vod.VodDetailActivity;
 import com.dorvoza.ui.login.LoginSelectActivity;
-import com.dorvoza.ui.mine.live.LiveRoomActivity;
 import com.dorvoza.utils.DorvozaUtils;
 import com.znz.compass.znzlibray.utils.StringUtil;
 import com.znz.compass.znzlibray.utils.TimeUtils;
@@ -198,14 +197,14 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveBean, BaseViewHolder> 
 		// Own broadcasts that are upcoming or live open the broadcaster room. Everything else goes
 		// by state, and an unknown state opens nothing.
 		if (bean.getIs_melive().equals("1") && (bean.getState().equals("2") || bean.getState().equals("1"))){
-			gotoActivity(LiveRoomActivity.class, bundle);
+			gotoActivity(LiveDetailAct.class, bundle);
 		}else {
 			switch (bean.getState()) {
 				case "1"://预告
 					gotoActivity(RoadApplyActivity.class, bundle);
 					break;
 				case "2"://直播
-					gotoActivity(LiveDetailActivity.class, bundle);
+					gotoActivity(LiveDetailAct.class, bundle);
 					break;
 				case "3"://回放
 					gotoActivity(VodDetailActivity.class, bundle);

@@ -9,12 +9,10 @@ import android.widget.TextView;
 
 import com.dorvoza.R;
 import com.dorvoza.bean.LiveBean;
-import com.dorvoza.ui.live.meeting.MeetingDetailActivity;
-import com.dorvoza.ui.live.road.LiveDetailActivity;
+import com.dorvoza.ui.livetys.LiveDetailAct;
 import com.dorvoza.ui.live.road.RoadApplyActivity;
 import com.dorvoza.ui.live.vod.VodDetailActivity;
 import com.dorvoza.ui.login.LoginSelectActivity;
-import com.dorvoza.ui.mine.live.LiveRoomActivity;
 import com.dorvoza.utils.DorvozaUtils;
 import com.znz.compass.znzlibray.utils.StringUtil;
 import com.znz.compass.znzlibray.utils.TimeUtils;
@@ -131,7 +129,7 @@ public class LiveSubjectListAdapter extends BaseQuickAdapter<LiveBean, BaseViewH
 				bundle.putString("type", "路演");
 
 				if (bean.getIs_melive().equals("1") && (bean.getState().equals("2") || bean.getState().equals("1"))){
-					gotoActivity(LiveRoomActivity.class, bundle);
+					gotoActivity(LiveDetailAct.class, bundle);
 				}else {
 					// -1 means the state is unknown and no screen opens.
 					int state = -1;
@@ -152,7 +150,7 @@ public class LiveSubjectListAdapter extends BaseQuickAdapter<LiveBean, BaseViewH
 							gotoActivity(RoadApplyActivity.class, bundle);
 							break;
 						case 1:
-							gotoActivity(LiveDetailActivity.class, bundle);
+							gotoActivity(LiveDetailAct.class, bundle);
 							break;
 						case 2:
 							gotoActivity(VodDetailActivity.class, bundle);
@@ -168,18 +166,18 @@ public class LiveSubjectListAdapter extends BaseQuickAdapter<LiveBean, BaseViewH
 				// Dial-in calls always open the meeting detail, ahead of the broadcaster-room
 				// rule.
 				if (!StringUtil.isBlank(bean.getDialing_number())){
-					gotoActivity(MeetingDetailActivity.class, bundle);
+					gotoActivity(LiveDetailAct.class, bundle);
 				}else if (bean.getIs_melive().equals("1") && (bean.getState().equals("2") || bean.getState().equals("1"))){
-					gotoActivity(LiveRoomActivity.class, bundle);
+					gotoActivity(LiveDetailAct.class, bundle);
 				}else {
 					switch (bean.getState()) {
 						// Upcoming and live calls both open the meeting detail. Only replays go to
 						// the vod screen.
 						case "1"://预告
-							gotoActivity(MeetingDetailActivity.class, bundle);
+							gotoActivity(LiveDetailAct.class, bundle);
 							break;
 						case "2"://直播
-							gotoActivity(MeetingDetailActivity.class, bundle);
+							gotoActivity(LiveDetailAct.class, bundle);
 							break;
 						case "3"://回放
 							gotoActivity(VodDetailActivity.class, bundle);

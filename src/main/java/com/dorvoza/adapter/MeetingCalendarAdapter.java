@@ -12,10 +12,9 @@ import butterknife.Bind;
 
 import com.dorvoza.R;
 import com.dorvoza.bean.LiveBean;
-import com.dorvoza.ui.live.meeting.MeetingDetailActivity;
+import com.dorvoza.ui.livetys.LiveDetailAct;
 import com.dorvoza.ui.live.vod.VodDetailActivity;
 import com.dorvoza.ui.login.LoginSelectActivity;
-import com.dorvoza.ui.mine.live.LiveRoomActivity;
 import com.dorvoza.utils.DorvozaUtils;
 import com.znz.compass.znzlibray.utils.StringUtil;
 import com.znz.compass.znzlibray.utils.TimeUtils;
@@ -160,16 +159,16 @@ public class MeetingCalendarAdapter extends BaseQuickAdapter<LiveBean, BaseViewH
             // opens LiveRoomActivity. After that, states 1 and 2 open the detail screen and state
             // 3 opens VOD. Any other state opens nothing.
             if (!StringUtil.isBlank(bean.getDialing_number())) {
-                gotoActivity(MeetingDetailActivity.class, bundle);
+                gotoActivity(LiveDetailAct.class, bundle);
             } else if (bean.getIs_melive().equals("1") && (bean.getState().equals("2") || bean.getState().equals("1"))) {
-                gotoActivity(LiveRoomActivity.class, bundle);
+                gotoActivity(LiveDetailAct.class, bundle);
             } else {
                 switch (bean.getState()) {
                     case "1":
-                        gotoActivity(MeetingDetailActivity.class, bundle);
+                        gotoActivity(LiveDetailAct.class, bundle);
                         break;
                     case "2":
-                        gotoActivity(MeetingDetailActivity.class, bundle);
+                        gotoActivity(LiveDetailAct.class, bundle);
                         break;
                     case "3":
                         gotoActivity(VodDetailActivity.class, bundle);

@@ -11,10 +11,9 @@ import butterknife.Bind;
 
 import com.dorvoza.R;
 import com.dorvoza.bean.LiveBean;
-import com.dorvoza.ui.live.meeting.MeetingDetailActivity;
+import com.dorvoza.ui.livetys.LiveDetailAct;
 import com.dorvoza.ui.live.vod.VodDetailActivity;
 import com.dorvoza.ui.login.LoginSelectActivity;
-import com.dorvoza.ui.mine.live.LiveRoomActivity;
 import com.dorvoza.utils.DorvozaUtils;
 import com.znz.compass.znzlibray.utils.StringUtil;
 import com.znz.compass.znzlibray.utils.TimeUtils;
@@ -204,16 +203,16 @@ public class MeetingListAdapter extends BaseQuickAdapter<LiveBean, BaseViewHolde
             // Routing order: a dialing number first, then is_melive "1" in state 1 or 2 to
             // LiveRoomActivity, then by state. States other than 1–3 open nothing.
             if (!StringUtil.isBlank(bean.getDialing_number())) {
-                gotoActivity(MeetingDetailActivity.class, bundle);
+                gotoActivity(LiveDetailAct.class, bundle);
             } else if (bean.getIs_melive().equals("1") && (bean.getState().equals("2") || bean.getState().equals("1"))) {
-                gotoActivity(LiveRoomActivity.class, bundle);
+                gotoActivity(LiveDetailAct.class, bundle);
             } else {
                 switch (bean.getState()) {
                     case "1":
-                        gotoActivity(MeetingDetailActivity.class, bundle);
+                        gotoActivity(LiveDetailAct.class, bundle);
                         break;
                     case "2":
-                        gotoActivity(MeetingDetailActivity.class, bundle);
+                        gotoActivity(LiveDetailAct.class, bundle);
                         break;
                     case "3":
                         gotoActivity(VodDetailActivity.class, bundle);

@@ -11,23 +11,21 @@ import android.widget.TextView;
 
 import com.dorvoza.R;
 import com.dorvoza.bean.BaseMultiBean;
-import com.dorvoza.ui.circle.CircleAddActivity;
-import com.dorvoza.ui.circle.CircleDetailActivity;
-import com.dorvoza.ui.home.Analyst.AnalystHomeActivity;
-import com.dorvoza.ui.home.Analyst.AnalystListActivity;
-import com.dorvoza.ui.home.report.ReportDetailActivity;
-import com.dorvoza.ui.home.report.ReportDetailLinkActivity;
-import com.dorvoza.ui.home.road.HotLiveListActivity;
-import com.dorvoza.ui.home.road.LiveDetailActivity;
-import com.dorvoza.ui.home.road.LiveListActivity;
-import com.dorvoza.ui.home.road.RoadApplyActivity;
-import com.dorvoza.ui.home.subject.SubjectDetailActivity;
-import com.dorvoza.ui.home.subject.SubjectListActivity;
-import com.dorvoza.ui.home.vod.VodDetailActivity;
+import com.dorvoza.ui.unuse.circle.CircleAddActivity;
+import com.dorvoza.ui.unuse.circle.CircleDetailActivity;
+import com.dorvoza.ui.unuse.Analyst.AnalystHomeActivity;
+import com.dorvoza.ui.home.contact.AnalystListActivity;
+import com.dorvoza.ui.unuse.report.ReportDetailActivity;
+import com.dorvoza.ui.unuse.report.ReportDetailLinkActivity;
+import com.dorvoza.ui.home.HotLiveListActivity;
+import com.dorvoza.ui.livetys.LiveDetailAct;
+import com.dorvoza.ui.live.road.LiveListActivity;
+import com.dorvoza.ui.live.road.RoadApplyActivity;
+import com.dorvoza.ui.unuse.subject.SubjectDetailActivity;
+import com.dorvoza.ui.unuse.subject.SubjectListActivity;
+import com.dorvoza.ui.live.vod.VodDetailActivity;
 import com.dorvoza.ui.login.LoginSelectActivity;
-import com.dorvoza.ui.meeting.MeetingDetailActivity;
-import com.dorvoza.ui.meeting.MeetingListActivity;
-import com.dorvoza.ui.mine.live.LiveRoomActivity;
+import com.dorvoza.ui.live.meeting.MeetingListActivity;
 import com.dorvoza.utils.DorvozaUtils;
 import com.znz.compass.znzlibray.utils.StringUtil;
 import com.znz.compass.znzlibray.utils.TimeUtils;
@@ -502,14 +500,14 @@ public class MultiCommonAdapter extends BaseMultiItemQuickAdapter<BaseMultiBean,
                         // the state-based screen. A state other than "1", "2" or "3" opens
                         // nothing.
                         if (bean.getLiveBean().getIs_melive().equals("1") && (bean.getLiveBean().getState().equals("2") || bean.getLiveBean().getState().equals("1"))) {
-                            gotoActivity(LiveRoomActivity.class, bundle);
+                            gotoActivity(LiveDetailAct.class, bundle);
                         } else {
                             switch (bean.getLiveBean().getState()) {
                                 case "1":
                                     gotoActivity(RoadApplyActivity.class, bundle);
                                     break;
                                 case "2":
-                                    gotoActivity(LiveDetailActivity.class, bundle);
+                                    gotoActivity(LiveDetailAct.class, bundle);
                                     break;
                                 case "3":
                                     gotoActivity(VodDetailActivity.class, bundle);
@@ -531,17 +529,17 @@ public class MultiCommonAdapter extends BaseMultiItemQuickAdapter<BaseMultiBean,
                         // A non-blank dialing number always opens MeetingDetailActivity, whatever
                         // the state or is_melive. This matches the "拨打" label shown in convert.
                         if (!StringUtil.isBlank(bean.getLiveBean().getDialing_number())) {
-                            gotoActivity(MeetingDetailActivity.class, bundle);
+                            gotoActivity(LiveDetailAct.class, bundle);
                         } else {
                             if (bean.getLiveBean().getIs_melive().equals("1") && (bean.getLiveBean().getState().equals("2") || bean.getLiveBean().getState().equals("1"))) {
-                                gotoActivity(LiveRoomActivity.class, bundle);
+                                gotoActivity(LiveDetailAct.class, bundle);
                             } else {
                                 switch (bean.getLiveBean().getState()) {
                                     case "1":
-                                        gotoActivity(MeetingDetailActivity.class, bundle);
+                                        gotoActivity(LiveDetailAct.class, bundle);
                                         break;
                                     case "2":
-                                        gotoActivity(MeetingDetailActivity.class, bundle);
+                                        gotoActivity(LiveDetailAct.class, bundle);
                                         break;
                                     case "3":
                                         gotoActivity(VodDetailActivity.class, bundle);

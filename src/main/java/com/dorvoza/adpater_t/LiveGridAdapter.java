@@ -170,6 +170,7 @@ public class LiveGridAdapter extends BaseQuickAdapter<LiveBean, BaseViewHolder> 
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        LiveBean bean = getItem(position);
         // The series popup opens only when from matches the series label and a seriesBean is set.
         // Its is_free must be "1", and is_buy must be blank or "1".
         if (!StringUtil.isBlank(from) && from.equals("系列直播")

@@ -101,6 +101,7 @@ public class LiveGridHomeAdapter extends BaseQuickAdapter<LiveBean, BaseViewHold
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        LiveBean bean = getItem(position);
         // up_down "2" only shows a toast and never navigates.
         if (!StringUtil.isBlank(bean.getUp_down()) && bean.getUp_down().equals("2")) {
             mDataManager.showToast("该直播已下架，无法查看");

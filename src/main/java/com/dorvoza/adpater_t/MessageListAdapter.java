@@ -61,6 +61,7 @@ public class MessageListAdapter extends BaseQuickAdapter<MessageBean, BaseViewHo
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        MessageBean bean = getItem(position);
         Bundle bundle = new Bundle();
         // The detail screen reads the message under the key "bean", so the bean must be
         // Serializable.

@@ -15,14 +15,12 @@ import com.dorvoza.ui.common.search.SearchSingleAct;
 import com.dorvoza.ui.home.HotLiveListActivity;
 import com.dorvoza.ui.home.contact.AnalystListActivity;
 import com.dorvoza.ui.home.read.ReadDetailAct;
-import com.dorvoza.ui.live.meeting.MeetingDetailActivity;
+import com.dorvoza.ui.livetys.LiveDetailAct;
 import com.dorvoza.ui.live.meeting.MeetingListActivity;
-import com.dorvoza.ui.live.road.LiveDetailActivity;
 import com.dorvoza.ui.live.road.LiveListActivity;
 import com.dorvoza.ui.live.road.RoadApplyActivity;
 import com.dorvoza.ui.live.vod.VodDetailActivity;
 import com.dorvoza.ui.login.LoginSelectActivity;
-import com.dorvoza.ui.mine.live.LiveRoomActivity;
 import com.dorvoza.ui.unuse.Analyst.AnalystHomeActivity;
 import com.dorvoza.ui.unuse.circle.CircleAddActivity;
 import com.dorvoza.ui.unuse.circle.CircleDetailActivity;
@@ -444,7 +442,7 @@ public class MultiAdapter extends BaseMultiItemQuickAdapter<MultiBean, BaseViewH
                 // other than "1", "2" or "3" opens nothing.
                 if (item.getLiveBean().getIs_melive().equals("1")
                         && (item.getLiveBean().getState().equals("2") || item.getLiveBean().getState().equals("1"))) {
-                    gotoActivity(LiveRoomActivity.class, bundle);
+                    gotoActivity(LiveDetailAct.class, bundle);
                     break;
                 }
                 switch (item.getLiveBean().getState()) {
@@ -452,7 +450,7 @@ public class MultiAdapter extends BaseMultiItemQuickAdapter<MultiBean, BaseViewH
                         gotoActivity(RoadApplyActivity.class, bundle);
                         break;
                     case "2":
-                        gotoActivity(LiveDetailActivity.class, bundle);
+                        gotoActivity(LiveDetailAct.class, bundle);
                         break;
                     case "3":
                         gotoActivity(VodDetailActivity.class, bundle);
@@ -546,12 +544,12 @@ public class MultiAdapter extends BaseMultiItemQuickAdapter<MultiBean, BaseViewH
                 // meeting detail. This comes before the own-live check, so a user's own dial-in
                 // meeting never reaches the live room.
                 if (!StringUtil.isBlank(item.getLiveBean().getDialing_number())) {
-                    gotoActivity(MeetingDetailActivity.class, bundle);
+                    gotoActivity(LiveDetailAct.class, bundle);
                     break;
                 }
                 if (item.getLiveBean().getIs_melive().equals("1")
                         && (item.getLiveBean().getState().equals("2") || item.getLiveBean().getState().equals("1"))) {
-                    gotoActivity(LiveRoomActivity.class, bundle);
+                    gotoActivity(LiveDetailAct.class, bundle);
                     break;
                 }
                 // States "1" and "2" both open the meeting detail, and only the replay state "3"
@@ -559,10 +557,10 @@ public class MultiAdapter extends BaseMultiItemQuickAdapter<MultiBean, BaseViewH
                 // and the live detail instead.
                 switch (item.getLiveBean().getState()) {
                     case "1":
-                        gotoActivity(MeetingDetailActivity.class, bundle);
+                        gotoActivity(LiveDetailAct.class, bundle);
                         break;
                     case "2":
-                        gotoActivity(MeetingDetailActivity.class, bundle);
+                        gotoActivity(LiveDetailAct.class, bundle);
                         break;
                     case "3":
                         gotoActivity(VodDetailActivity.class, bundle);

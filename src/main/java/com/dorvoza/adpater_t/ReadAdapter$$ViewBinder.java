@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.dorvoza.R;
-import com.dorvoza.views.ExpandableTextView;
+import com.ms.square.android.expandabletextview.ExpandableTextView;
 import com.znz.compass.znzlibray.views.imageloder.HttpImageView;
 
 /**

@@ -15,7 +15,7 @@ import com.dorvoza.bean.ReadBean;
 import com.dorvoza.ui.home.read.ReadDetailAct;
 import com.dorvoza.ui.livetys.TeamAct;
 import com.dorvoza.ui.user.UserDetailAct;
-import com.dorvoza.views.ExpandableTextView;
+import com.ms.square.android.expandabletextview.ExpandableTextView;
 import com.znz.compass.znzlibray.utils.StringUtil;
 import com.znz.compass.znzlibray.utils.TimeUtils;
 import com.znz.compass.znzlibray.views.imageloder.HttpImageView;

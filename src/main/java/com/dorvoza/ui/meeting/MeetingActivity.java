@@ -14,7 +14,8 @@ import butterknife.OnClick;
 
 import com.dorvoza.R;
 import com.dorvoza.adapter.ViewPageAdapter;
-import com.dorvoza.ui.common.SearchCommonActivity;
+import com.dorvoza.ui.common.search.SearchCommonActivity;
+import com.dorvoza.ui.live.meeting.MeetingListFragment;
 import com.znz.compass.znzlibray.base.BaseActivity;
 
 import java.util.ArrayList;

@@ -32,7 +32,7 @@ import com.dorvoza.event.EventRefresh;
 import com.dorvoza.model.UserModel;
 import com.dorvoza.ui.livetys.LiveListFrag;
 import com.dorvoza.ui.livetys.manager.LiveAddActivity;
-import com.dorvoza.ui.mine.live.LiveRoomActivity;
+import com.dorvoza.ui.livetys.LiveDetailAct;
 import com.dorvoza.ui.mine.live.LiveScoreActivity;
 import com.dorvoza.utils.DorvozaUtils;
 import com.znz.compass.znzlibray.base.BaseActivity;
@@ -269,7 +269,7 @@ public class LiveManagerAct extends BaseActivity<UserModel> {
                                 String id = getRecentLiveId();
                                 if (!StringUtil.isBlank(id)) {
                                     bundle.putString("id", id);
-                                    gotoActivity(LiveRoomActivity.class, bundle);
+                                    gotoActivity(LiveDetailAct.class, bundle);
                                 } else mDataManager.showToast("您在最近的10分钟之内没有路演或者电话会议");
                             }
                         });

@@ -1,10 +1,10 @@
-package com.dorvoza.ui.mine;
+package com.dorvoza.ui.user;
 
 import android.os.Bundle;
 
 import com.dorvoza.R;
 import com.dorvoza.event.EventRefresh;
-import com.dorvoza.ui.common.SearchCommonActivity;
+import com.dorvoza.ui.common.search.SearchCommonActivity;
 import com.znz.compass.znzlibray.base.BaseActivity;
 import com.znz.compass.znzlibray.eventbus.EventManager;
 import com.znz.compass.znzlibray.utils.FragmentUtil;
@@ -40,10 +40,10 @@ public class UserListActivity extends BaseActivity {
         }
         // The live signup list is keyed by liveId and every other list type by userId, so the id
         // handed to the fragment depends on type.
-        if (type.equals("直播报名列表")){
-             fragment = new UserListFragment().newinstance(type,liveId);
+        if (type.equals("直播报名列表") || type.equals("参与名单")){
+             fragment = UserListFragment.newInstance(type,liveId);
         }else {
-             fragment = new UserListFragment().newinstance(type,userId);
+             fragment = UserListFragment.newInstance(type,userId);
         }
     }
     

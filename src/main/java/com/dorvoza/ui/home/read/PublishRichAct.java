@@ -21,7 +21,7 @@ import com.dorvoza.event.EventSelect;
 import com.dorvoza.model.CommonModel;
 import com.dorvoza.model.UserModel;
 import com.dorvoza.utils.PopupWindowManager;
-import com.dorvoza.views.richeditor.RichEditor;
+import jp.wasabeef.richeditor.RichEditor;
 import com.znz.compass.znzlibray.base.BaseActivity;
 import com.znz.compass.znzlibray.eventbus.EventManager;
 import com.znz.compass.znzlibray.network.znzhttp.ZnzHttpListener;

@@ -18,7 +18,7 @@ import com.dorvoza.event.EventList;
 import com.dorvoza.event.EventRefresh;
 import com.dorvoza.model.LiveModel;
 import com.dorvoza.ui.common.BorkerListActivity;
-import com.dorvoza.ui.common.SearchCommonActivity;
+import com.dorvoza.ui.common.search.SearchCommonActivity;
 import com.znz.compass.znzlibray.base.BaseListActivity;
 import com.znz.compass.znzlibray.eventbus.EventManager;
 import com.znz.compass.znzlibray.utils.StringUtil;

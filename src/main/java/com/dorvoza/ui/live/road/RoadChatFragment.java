@@ -26,12 +26,12 @@ import com.dorvoza.R;
 import com.dorvoza.adapter.ChatListAdapter;
 import com.dorvoza.bean.MoneyBean;
 import com.dorvoza.model.UserModel;
-import com.dorvoza.ui.mine.live.LiveRoomActivity;
+import com.dorvoza.ui.livetys.ppt.PPTSyncFrag;
 import com.dorvoza.utils.PopupWindowManager;
 import com.dorvoza.utils.live.PrivateChatManager;
 import com.dorvoza.utils.live.PrivateChatMessage;
-import com.dorvoza.utils.live.PublicChatManager;
-import com.dorvoza.utils.live.PublicChatMessage;
+import com.dorvoza.ui.live.PublicChatManager;
+import com.dorvoza.ui.live.PublicChatMessage;
 import com.znz.compass.znzlibray.base.BaseFragment;
 import com.znz.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.znz.compass.znzlibray.utils.StringUtil;
@@ -88,10 +88,10 @@ public class RoadChatFragment extends BaseFragment<UserModel> implements IChatCa
         if (!StringUtil.isBlank(page)) {
             switch (page) {
                 case "我的直播":
-                    mRtSdk = LiveRoomActivity.rtSdk2;
+                    mRtSdk = PPTSyncFrag.rtSdk;
                     break;
                 case "路演直播":
-                    mRtSdk = LiveDetailActivity.rtSdk2;
+                    mRtSdk = PPTSyncFrag.rtSdk;
                     break;
             }
         }

@@ -392,18 +392,18 @@ public class VodDetailActivity extends BaseActivity<LiveModel> implements VodDow
             public void onSuccess(JSONObject responseOriginal) {
                 super.onSuccess(responseOriginal);
                 bean = JSON.parseObject(responseObject.toString(), LiveBean.class);
-                ZnzImageLoder.loadHttp(activity).load(bean.getImg()).into(ivImage);
+                ZnzImageLoder.loadHttp(activity).load(bean.getLive_img_path()).into(ivImage);
                 tvName.setText(bean.getSubject() + " (" + bean.getOrg_name() + ")");
                 if (type.equals("会议")) {
                     ivNavRight.setVisibility(View.GONE);
                 } else {
                     ivNavRight.setVisibility(View.VISIBLE);
-                    if (bean.getSc_user_id() != 0) {
+                    if (StringUtil.stringToInt(bean.getSc_id()) > 0) {
                         isCollect = true;
                         ivNavRight.setImageResource(R.mipmap.ic_grzx_shoucang);
                     }
                 }
-                if (bean.getBm_user_id() != 0 || bean.getUserId().equals(mDataManager.readTempData("user_id"))) {
+                if (bean.getIs_signup().equals("1") || bean.getHost_id().equals(mDataManager.readTempData("user_id"))) {
                     handlePrepareLive();
                 } else {
                     handleIfJoin();

@@ -310,7 +310,7 @@ public class FansGroupDetailActivity extends BaseActivity<UserModel> {
         ((TextView) mLetterHintView.findViewById(R.id.dialog_letter_hint_textview)).setText(s);
         // Posted to the decor view so that showing the popup runs later on the UI thread, not
         // inside the current call.
-        activity.getWindow().getDecorView().post(() -> mOperationInfoDialog.showAtLocation(activity.getWindow().getDecorView().findViewById(android.R.id.content),
+        activity.getWindow().getDecorView().post(() -> mOperationInfoDialog.showAtLocation((View) activity.getWindow().getDecorView().findViewById(android.R.id.content),
                 Gravity.CENTER, 0, 0));
     }
 

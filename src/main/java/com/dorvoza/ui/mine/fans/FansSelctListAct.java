@@ -213,7 +213,7 @@ public class FansSelctListAct extends BaseActivity<UserModel> {
             @Override
             public void run() {
                 // 根布局的id是@android:id/content
-                mOperationInfoDialog.showAtLocation(activity.getWindow().getDecorView().
+                mOperationInfoDialog.showAtLocation((View) activity.getWindow().getDecorView().
                                 findViewById(android.R.id.content),
                         Gravity.CENTER, 0, 0);
             }

@@ -265,7 +265,7 @@ public class FansInviteContanctsActivity extends BaseActivity<UserModel> {
         textView.setText(s);
         //在中央显示
         getWindow().getDecorView().post(() -> mOperationInfoDialog
-                .showAtLocation(getWindow().getDecorView().findViewById(android.R.id.content),
+                .showAtLocation((View) getWindow().getDecorView().findViewById(android.R.id.content),
                         Gravity.CENTER, 0, 0));
     }
 

@@ -31,8 +31,10 @@ import com.dorvoza.bean.UserBean;
 import com.dorvoza.event.EventGoto;
 import com.dorvoza.event.EventRefresh;
 import com.dorvoza.model.UserModel;
-import com.dorvoza.ui.home.vod.VodListFragment;
-import com.dorvoza.ui.meeting.MeetingListFragment;
+import com.dorvoza.ui.livetys.LiveDetailAct;
+import com.dorvoza.ui.livetys.manager.LiveAddActivity;
+import com.dorvoza.ui.live.vod.VodListFragment;
+import com.dorvoza.ui.live.meeting.MeetingListFragment;
 import com.dorvoza.utils.DorvozaUtils;
 import com.znz.compass.znzlibray.base.BaseActivity;
 import com.znz.compass.znzlibray.eventbus.EventManager;
@@ -270,7 +272,7 @@ public class MineLiveActivity extends BaseActivity<UserModel> {
                                 String id = getRecentLiveId();
                                 if (!StringUtil.isBlank(id)) {
                                     bundle.putString("id", id);
-                                    gotoActivity(LiveRoomActivity.class, bundle);
+                                    gotoActivity(LiveDetailAct.class, bundle);
                                 } else {
                                     mDataManager.showToast("您在最近的10分钟之内没有路演或者电话会议");
                                 }

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoza.R;
-import com.dorvoza.views.richeditor.RichEditor;
+import jp.wasabeef.richeditor.RichEditor;
 import com.znz.compass.znzlibray.views.EditTextWithDel;
 import com.znz.compass.znzlibray.views.ZnzTagView;
 

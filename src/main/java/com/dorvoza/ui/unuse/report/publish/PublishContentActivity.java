@@ -20,7 +20,7 @@ import com.dorvoza.model.CircleModel;
 import com.dorvoza.model.CommonModel;
 import com.dorvoza.ui.unuse.circle.CircleDetailActivity;
 import com.dorvoza.ui.unuse.report.ReportActivity;
-import com.dorvoza.views.richeditor.RichEditor;
+import jp.wasabeef.richeditor.RichEditor;
 import com.znz.compass.znzlibray.base.BaseActivity;
 import com.znz.compass.znzlibray.bean.TagBean;
 import com.znz.compass.znzlibray.network.znzhttp.ZnzHttpListener;
