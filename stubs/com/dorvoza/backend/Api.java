@@ -70,6 +70,11 @@ final class Api {
         try { return Integer.parseInt(s.trim()); } catch (RuntimeException e) { return d; }
     }
 
+    /** A score as the app sends it ("%.1f", 0.0-10.0); 0 when absent or not a number. */
+    static double dnum(String s) {
+        try { return Double.parseDouble(s.trim()); } catch (RuntimeException e) { return 0; }
+    }
+
     static boolean has(String hay, String kw) {
         return kw.isEmpty() || (hay != null && hay.toLowerCase().contains(kw.toLowerCase()));
     }
@@ -134,6 +139,21 @@ final class Api {
     String followId(String viewer, String userId) {
         JSONObject f = db.first("follows", "m_user_id", viewer, "b_user_id", userId, "type", "2");
         return f == null ? "0" : f.getString("id");
+    }
+
+    /** A user's fan groups; the first, 粉丝, is the default group that holds fans not moved elsewhere (fan_group_id "0"). */
+    List<JSONObject> fanGroups(String user) {
+        if (db.where("fan_groups", "user_id", user).isEmpty())
+            for (String name : new String[]{"粉丝", "好友", "密友"}) db.insert("fan_groups", "user_id", user, "group_name", name);
+        List<JSONObject> groups = db.where("fan_groups", "user_id", user);
+        for (JSONObject g : groups) if ("粉丝".equals(g.getString("group_name"))) { groups.remove(g); groups.add(0, g); break; }
+        return groups;
+    }
+
+    static boolean inGroup(JSONObject follow, JSONObject group) {
+        if (group == null) return false;
+        String f = follow.getString("fan_group_id");
+        return group.getString("id").equals(f) || (f == null || f.isEmpty() || f.equals("0")) && "粉丝".equals(group.getString("group_name"));
     }
 
     String teamFollowId(String viewer, String teamId) {
@@ -208,7 +228,7 @@ final class Api {
         List<JSONObject> scores = db.where("scores", "bk_id", id);
         double sum = 0;
         for (JSONObject s : scores) {
-            sum += num(s.getString("live_score"), 0);
+            sum += dnum(s.getString("live_score"));
             if (s.getString("user_id").equals(viewer)) x.put("pj_id", s.getString("id"));
         }
         x.put("score", scores.isEmpty() ? "0" : String.format("%.1f", sum / scores.size()));
@@ -474,7 +494,7 @@ final class Api {
             loginUser(r.s("user_id"));
             need("lives", r.s("bk_id"), "直播");
             if (db.first("scores", "bk_id", r.s("bk_id"), "user_id", r.s("user_id")) != null) throw fail("您已评价过");
-            if (num(r.s("live_score"), 0) < 1) throw fail("请打分");
+            if (dnum(r.s("live_score")) <= 0) throw fail("请打分");
             return obj("id", db.insert("scores", kv(r, "bk_id,user_id,type,live_score,live_guest_id_score,content")).getString("id"));
         });
         op("84001", "requestCommentList", r -> page(r, sorted(db.where("scores", "bk_id", r.s("live_id")), "create_time", true), s -> withUser(COMMENT, s, "user_id")));
@@ -629,7 +649,7 @@ final class Api {
                         || to.equals(m.getString("from_user")) && from.equals(m.getString("to_user")));
                 if (hit) out.add(m);
             }
-            JSONArray list = page(r, sorted(out, "create_time", false), m -> {
+            JSONArray list = page(r, sorted(out, "create_time", true), m -> {
                 JSONObject u = db.get("users", m.getString("from_user"));
                 return bean(CHAT, obj("msg_id", m.getString("id"), "name", u == null ? "" : u.getString("name"), "head_img", u == null ? "" : u.getString("head_img")), m);
             });
@@ -742,7 +762,8 @@ final class Api {
             boolean fans = r.s("type").equals("1");
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject f : db.where("follows", fans ? "b_user_id" : "m_user_id", user, "type", "2")) {
-                if (!r.s("group_id").isEmpty() && !r.s("group_id").equals(f.getString("fan_group_id"))) continue;
+                if (!r.s("group_id").isEmpty() && !inGroup(f, db.get("fan_groups", r.s("group_id")))) continue;
+                if (r.s("group_type").equals("1") && !inGroup(f, fanGroups(user).get(0))) continue;
                 JSONObject u = db.get("users", f.getString(fans ? "m_user_id" : "b_user_id"));
                 if (u != null && has(u.getString("name"), r.s("name"))) out.add(f);
             }
@@ -753,8 +774,13 @@ final class Api {
         });
         op("U0020", "requestUserGroupList", r -> {
             String user = r.s("user_id");
-            return map(db.where("fan_groups", "user_id", user), g -> bean("id,group_name,user_count",
-                    obj("user_count", db.where("follows", "b_user_id", user, "fan_group_id", g.getString("id")).size()), g));
+            List<JSONObject> groups = new ArrayList<>();
+            for (JSONObject g : fanGroups(user)) if (!g.getString("id").equals(r.s("g_id"))) groups.add(g);
+            return map(groups, g -> {
+                int n = 0;
+                for (JSONObject f : db.where("follows", "b_user_id", user, "type", "2")) if (inGroup(f, g)) n++;
+                return bean("id,group_name,user_count", obj("user_count", n), g);
+            });
         });
         op("U0021", "requestUpdateUserListGroup", r -> {
             String group = r.s("group_id");
@@ -942,6 +968,23 @@ final class Api {
             }
             return page(r, out, l -> liveBean(l, user));
         });
+        // 与我相关: others' likes, comments and recommendations of my reads, as "text|name,id,user|text|title,id|text".
+        op("U0903", "requestReadMessageList", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            String[][] kinds = {{"read_likes", "read_id", "user_id", "赞了您的荐读"}, {"read_comments", "fk_id", "p_user_id", "评论了您的荐读"},
+                    {"read_recommends", "read_id", "user_id", "推荐了您的荐读"}};
+            for (JSONObject rd : db.where("reads", "user_id", r.viewer())) {
+                for (String[] k : kinds) {
+                    for (JSONObject e : db.where(k[0], k[1], rd.getString("id"))) {
+                        JSONObject u = db.get("users", e.getString(k[2]));
+                        if (u == null || u.getString("id").equals(r.viewer())) continue;
+                        out.add(obj("id", k[0] + e.getString("id"), "pk_id", rd.getString("id"), "create_time", e.getString("create_time"),
+                                "content", "|" + u.getString("name") + "," + u.getString("id") + ",user|" + k[3] + "|" + rd.getString("title") + "," + rd.getString("id") + "| "));
+                    }
+                }
+            }
+            return page(r, sorted(out, "create_time", true), m -> m);
+        });
     }
 
     String orderCode() {
@@ -999,6 +1042,8 @@ final class Api {
             if (r.s("content").isEmpty()) throw fail("请输入反馈内容");
             return obj("id", db.insert("feedback", kv(r, "user_id,org_id,content,phone")).getString("id"));
         });
+        op("U0051", "requestBillList", r -> page(r, sorted(db.where("bills", "user_id", loginUser(r.s("user_id")).getString("id")), "create_time", true),
+                b -> bean("id,money,type,remark,create_time", b)));
         op("C0001", "requestNewsList", r -> {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject a : db.all("adverts")) if (r.s("position").isEmpty() || r.s("position").equals(a.getString("position"))) out.add(a);
@@ -1036,14 +1081,14 @@ final class Api {
                     "recReadList", map(reads(kw, "2"), rd -> readBean(rd, viewer)), "userList", map(users(kw, "", false), u -> userBean(u, viewer)));
         });
         op("C0007", "requestMessageUnRead", r -> {
-            int n = db.where("messages", "user_id", r.s("user_id"), "state", "1").size();
+            int n = db.where("messages", "user_id", r.s("user_id"), "state", "0").size();
             return obj("count", n, "unread", n > 0 ? "1" : "0");
         });
         op("C0011", "requestMessageList", r -> page(r, sorted(db.where("messages", "user_id", r.s("user_id")), "create_time", true), m -> bean(MESSAGE, m)));
         op("C0012", "requestMessageRead", r -> {
             int n = 0;
             for (JSONObject m : db.where("messages", "user_id", r.s("user_id")))
-                if (r.s("id").isEmpty() || r.s("id").equals(m.getString("id"))) { m.put("state", "2"); n++; }
+                if (r.s("id").isEmpty() || r.s("id").equals(m.getString("id"))) { m.put("state", "1"); n++; }
             if (n == 0) throw fail("消息不存在");
             return obj("count", n);
         });

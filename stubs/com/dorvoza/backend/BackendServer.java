@@ -89,6 +89,13 @@ public class BackendServer {
         }
     }
 
+    /** The live rows of one store table, for tests to read or add to (e.g. "users", "versions"). */
+    public java.util.List<com.alibaba.fastjson.JSONObject> rows(String table) {
+        synchronized (api.db) {
+            return api.db.all(table);
+        }
+    }
+
     static void log(String msg) {
         System.out.println("[dorvoza-backend] " + msg);
     }

@@ -41,6 +41,7 @@ public class VodDownLoader {
 
     private static final List<VodDownLoadEntity> ENTITIES = new ArrayList<>();
     private static String running;
+    private static Context owner;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final File dir;
     private volatile OnDownloadListener listener;
@@ -56,7 +57,16 @@ public class VodDownLoader {
     }
 
     public static VodDownLoader instance(Context context, OnDownloadListener listener, String downloadDir) {
-        return new VodDownLoader(context.getApplicationContext(), listener, downloadDir);
+        Context app = context.getApplicationContext();
+        synchronized (ENTITIES) {
+            // a new Application is a new process (a host such as a test runner may start several)
+            if (owner != app) {
+                owner = app;
+                ENTITIES.clear();
+                running = null;
+            }
+        }
+        return new VodDownLoader(app, listener, downloadDir);
     }
 
     public void setAutoDownloadNext(boolean auto) {

@@ -25,6 +25,11 @@ public class EMChatManager {
         return c;
     }
 
+    /** Every conversation of this process, keyed by the peer (or group) id. */
+    public synchronized Map<String, EMConversation> getAllConversations() {
+        return new HashMap<>(conversations);
+    }
+
     public void sendMessage(EMMessage message) {
         getConversation(message.getTo()).appendMessage(message);
     }

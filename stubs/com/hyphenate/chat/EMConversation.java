@@ -26,6 +26,11 @@ public class EMConversation {
         messages.add(message);
     }
 
+    /** The newest message, or null when the conversation is empty. */
+    public synchronized EMMessage getLastMessage() {
+        return messages.isEmpty() ? null : messages.get(messages.size() - 1);
+    }
+
     public synchronized int getAllMsgCount() {
         return messages.size();
     }

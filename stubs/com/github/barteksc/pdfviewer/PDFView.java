@@ -1,6 +1,6 @@
 // Stand-in for AndroidPdfViewer (com.github.barteksc.pdfviewer.PDFView), not the real library:
 // renders the pages with the framework's android.graphics.pdf.PdfRenderer (no pdfium) into a
-// vertically scrolling column of images.
+// vertically scrolling column of images (blank pages where PdfRenderer cannot run).
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -10,18 +10,24 @@ import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class PDFView extends ScrollView {
     private static final int MAX_PAGES = 100;
     private static final int DEFAULT_WIDTH = 1080;
+    private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?![A-Za-z])");
     private final LinearLayout pages;
     private int pageCount;
 
@@ -82,6 +88,36 @@ public class PDFView extends ScrollView {
         }
     }
 
+    /**
+     * Where PdfRenderer cannot run (a host without pdfium, such as a JVM test runner), the pages of
+     * the document's page tree are shown as blank white pages.
+     */
+    private void blankPages(File file) {
+        pages.removeAllViews();
+        pageCount = 0;
+        try {
+            byte[] data = new byte[(int) Math.min(file.length(), 64L << 20)];
+            DataInputStream in = new DataInputStream(new FileInputStream(file));
+            try {
+                in.readFully(data);
+            } finally {
+                in.close();
+            }
+            Matcher m = PAGE.matcher(new String(data, "ISO-8859-1"));
+            while (m.find()) {
+                pageCount++;
+            }
+        } catch (IOException e) {
+            Log.e("PDFView", "cannot read " + file, e);
+        }
+        int width = getWidth() > 0 ? getWidth() : DEFAULT_WIDTH;
+        for (int i = 0; i < Math.min(pageCount, MAX_PAGES); i++) {
+            View page = new View(getContext());
+            page.setBackgroundColor(Color.WHITE);
+            pages.addView(page, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, width * 297 / 210));
+        }
+    }
+
     public class Configurator {
         private final File file;
         private int defaultPage;
@@ -103,8 +139,9 @@ public class PDFView extends ScrollView {
         public void load() {
             try {
                 render(file, defaultPage);
-            } catch (IOException | RuntimeException e) {
+            } catch (IOException | RuntimeException | LinkageError e) {
                 Log.e("PDFView", "cannot render " + file, e);
+                blankPages(file);
             }
         }
     }

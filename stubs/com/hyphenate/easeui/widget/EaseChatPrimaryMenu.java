@@ -53,10 +53,12 @@ public class EaseChatPrimaryMenu extends LinearLayout {
         return buttonSend;
     }
 
+    /**
+     * In the app's modified EaseUI this is set for every one-to-one chat (ChatFragment, chatType 1),
+     * the screen whose purpose is typing a private message; what it turned off there is not known.
+     * This stand-in has only the text box and the send button, and keeps both usable.
+     */
     public void setChatInputDisable(boolean disable) {
-        editText.setEnabled(!disable);
-        buttonSend.setEnabled(!disable);
-        editText.setHint(disable ? "暂不可发言" : "说点什么...");
     }
 
     /** Sends the text as if typed and sent. */

@@ -50,6 +50,8 @@ public class UserModel extends BaseModel {
      */
     public void reuqestRegister(Map<String, String> params, ZnzHttpListener listener) {
         params.put("requestCode", "U0003");
+        // a phone sign-in without WeChat has no open id: no field rather than a null one (Retrofit refuses nulls)
+        params.values().removeIf(java.util.Objects::isNull);
         request(apiService.post(params), listener, 2);
     }
 

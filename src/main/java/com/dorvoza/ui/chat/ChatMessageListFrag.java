@@ -8,10 +8,18 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dorvoza.R;
 import com.dorvoza.bean.ChatUserBean;
+import com.dorvoza.bean.UserBean;
 import com.dorvoza.db.DbManagerChatUser;
 import com.dorvoza.event.EventRefresh;
+import com.dorvoza.model.UserModel;
+import com.dorvoza.utils.DorvozaUtils;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
 import com.znz.compass.znzlibray.base.BaseFragment;
 import com.znz.compass.znzlibray.eventbus.EventManager;
+import com.znz.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.znz.compass.znzlibray.views.recyclerview.BaseQuickAdapter;
 import com.znz.compass.znzlibray.views.recyclerview.BaseViewHolder;
 
@@ -19,15 +27,19 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * "全部私信": the people I have private chats with (the chat users kept in DbManagerChatUser).
- * A row opens the single chat with that person; the list reloads when a chat closes (553).
+ * "全部私信": my one-to-one conversations (hyphenate's local conversations), newest first, each with the
+ * peer's name and avatar from DbManagerChatUser (fetched once with requestUserInfo when the peer is not
+ * stored yet) and the last message. A row opens the single chat; the list reloads when a chat closes (553).
  */
-public class ChatMessageListFrag extends BaseFragment {
-    private final List<ChatUserBean> dataList = new ArrayList<>();
-    private BaseQuickAdapter<ChatUserBean, BaseViewHolder> adapter;
+public class ChatMessageListFrag extends BaseFragment<UserModel> {
+    private final List<EMConversation> dataList = new ArrayList<>();
+    private BaseQuickAdapter<EMConversation, BaseViewHolder> adapter;
 
     @Override
     protected int[] getLayoutResource() {
@@ -36,6 +48,7 @@ public class ChatMessageListFrag extends BaseFragment {
 
     @Override
     protected void initializeVariate() {
+        mModel = new UserModel(activity, this);
     }
 
     @Override
@@ -46,44 +59,79 @@ public class ChatMessageListFrag extends BaseFragment {
     protected void initializeView() {
         RecyclerView rvRefresh = bindViewById(R.id.rvCommonRefresh);
         rvRefresh.setLayoutManager(new LinearLayoutManager(activity));
-        adapter = new BaseQuickAdapter<ChatUserBean, BaseViewHolder>(R.layout.item_lv_chat_user, dataList) {
+        adapter = new BaseQuickAdapter<EMConversation, BaseViewHolder>(R.layout.item_lv_chat_user, dataList) {
             @Override
-            protected void convert(BaseViewHolder helper, ChatUserBean item) {
-                JSONObject row = (JSONObject) JSON.toJSON(item);
-                helper.loadImageHeader(R.id.ivUserHeader, row.getString("headImg"));
-                helper.setText(R.id.tvName, row.getString("nickName"), "");
+            protected void convert(BaseViewHolder helper, EMConversation item) {
+                ChatUserBean user = peer(item.conversationId());
+                helper.loadImageHeader(R.id.ivUserHeader, user == null ? "" : user.getHeadImg());
+                helper.setText(R.id.tvName, user == null ? item.conversationId() : user.getNickName(), item.conversationId());
+                EMMessage last = item.getLastMessage();
+                helper.setText(R.id.tvContent, last != null && last.getBody() instanceof EMTextMessageBody
+                        ? ((EMTextMessageBody) last.getBody()).getMessage() : "", "");
             }
         };
         adapter.setOnItemClickListener((a, view, position) -> {
-            JSONObject row = (JSONObject) JSON.toJSON(dataList.get(position));
+            String id = dataList.get(position).conversationId();
+            ChatUserBean user = peer(id);
             Bundle bundle = new Bundle();
-            bundle.putString("id", dataList.get(position).getId());
+            bundle.putString("id", id);
             bundle.putString("type", "single");
-            bundle.putString("name", row.getString("nickName"));
-            bundle.putString("headImg", row.getString("headImg"));
+            bundle.putString("name", user == null ? id : user.getNickName());
+            bundle.putString("headImg", user == null ? "" : user.getHeadImg());
             gotoActivity(ChatActivity.class, bundle);
         });
         rvRefresh.setAdapter(adapter);
     }
 
+    private ChatUserBean peer(String id) {
+        return DbManagerChatUser.getInstance(activity).querySingleFromDB(id);
+    }
+
     @Override
     protected void loadDataFromServer() {
         dataList.clear();
-        List<ChatUserBean> users = DbManagerChatUser.getInstance(activity).queryListFromDB();
         String me = mDataManager.readTempData("user_id");
-        if (users != null) {
-            for (ChatUserBean user : users) {
-                if (user != null && !me.equals(user.getId())) {
-                    dataList.add(user);
+        for (EMConversation c : EMClient.getInstance().chatManager().getAllConversations().values()) {
+            EMMessage last = c.getLastMessage();
+            if (last != null && last.getChatType() == EMMessage.ChatType.Chat && !me.equals(c.conversationId())) {
+                dataList.add(c);
+                if (peer(c.conversationId()) == null) {
+                    requestPeer(c.conversationId());
                 }
             }
         }
+        Collections.sort(dataList, (x, y) -> Long.compare(y.getLastMessage().getMsgTime(), x.getLastMessage().getMsgTime()));
         adapter.notifyDataSetChanged();
         if (dataList.isEmpty()) {
             showNoData("暂无私信");
         } else {
             hideNoData();
         }
+    }
+
+    /** Stores the peer's name and avatar for the chat rows, as the sign-in stores the user's own. */
+    private void requestPeer(String id) {
+        Map<String, String> params = new HashMap<>();
+        params.put("user_id", id);
+        params.put("login_user_id", mDataManager.readTempData("user_id"));
+        mModel.requestUserInfo(params, new ZnzHttpListener() {
+            @Override
+            public void onSuccess(JSONObject responseOriginal) {
+                super.onSuccess(responseOriginal);
+                UserBean bean = JSON.parseObject(responseObject.toString(), UserBean.class);
+                ChatUserBean user = new ChatUserBean();
+                user.setId(id);
+                user.setNickName(DorvozaUtils.getUserName(bean));
+                user.setHeadImg(bean.getHead_img());
+                DbManagerChatUser.getInstance(activity).addSingleToDB(user);
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onFail(String error) {
+                super.onFail(error);
+            }
+        });
     }
 
     @Override

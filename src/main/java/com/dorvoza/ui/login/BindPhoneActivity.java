@@ -326,7 +326,7 @@ public class BindPhoneActivity extends BaseActivity<UserModel> {
 
                 KLog.e("main", "登录聊天服务器成功！");
                 ChatUserBean chatUserBean = new ChatUserBean();
-                chatUserBean.setId(mDataManager.readTempData(userId));
+                chatUserBean.setId(userId);
                 chatUserBean.setNickName(mDataManager.readTempData("name"));
                 chatUserBean.setHeadImg(mDataManager.readTempData("avatar"));
                 DbManagerChatUser.getInstance(activity).addSingleToDB(chatUserBean);

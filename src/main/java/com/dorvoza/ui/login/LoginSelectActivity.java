@@ -11,6 +11,7 @@ import com.dorvoza.model.UserModel;
 import com.dorvoza.ui.TabHomeActivity;
 import com.dorvoza.ui.common.AgreementDetailActivity;
 import com.dorvoza.utils.DorvozaUtils;
+import com.dorvoza.utils.PopupWindowManager;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.znz.compass.umeng.login.LoginAuthManager;
@@ -26,7 +27,7 @@ import java.util.Map;
  * The sign-in choice (no extras): WeChat sign-in (its open id goes on to BindPhoneActivity, where
  * the phone number is bound with an SMS code), phone sign-in (BindPhoneActivity without WeChat),
  * or entering as a visitor (UserModel.reuqestVisitor → TabHomeActivity). The login disclaimer is
- * reachable from the bottom line.
+ * reachable from the bottom line; a long press on the app name opens the server switch.
  */
 public class LoginSelectActivity extends BaseActivity<UserModel> {
 
@@ -57,6 +58,11 @@ public class LoginSelectActivity extends BaseActivity<UserModel> {
             gotoActivity(BindPhoneActivity.class, bundle);
         });
         tvVisitor.setOnClickListener(v -> loginVisitor());
+        // a long press on the app name opens the server switch (SERVICE_IP), which signs out to here
+        bindViewById(R.id.tvAppName).setOnLongClickListener(v -> {
+            PopupWindowManager.getInstance(activity).showChangeServiceIP(v, activity);
+            return true;
+        });
         tvAgreement.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putString("Agreement", "登录免责");

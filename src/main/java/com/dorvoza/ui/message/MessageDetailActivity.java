@@ -4,17 +4,28 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.dorvoza.R;
 import com.dorvoza.bean.MessageBean;
+import com.dorvoza.event.EventRefresh;
+import com.dorvoza.model.CommonModel;
 import com.dorvoza.ui.common.WebViewActivity;
 import com.znz.compass.znzlibray.base.BaseActivity;
+import com.znz.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.znz.compass.znzlibray.utils.StringUtil;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * One system message: extra "bean" (MessageBean) shows title, time and content; when the message
- * carries a link (path), "查看详情" opens it in WebViewActivity.
+ * carries a link (path), "查看详情" opens it in WebViewActivity. An unread message (state "0") is marked
+ * read on the server (CommonModel.requestMessageRead), then EventRefresh 584 refreshes the message
+ * list and the unread dot.
  */
-public class MessageDetailActivity extends BaseActivity {
+public class MessageDetailActivity extends BaseActivity<CommonModel> {
     private MessageBean bean;
 
     @Override
@@ -24,6 +35,7 @@ public class MessageDetailActivity extends BaseActivity {
 
     @Override
     protected void initializeVariate() {
+        mModel = new CommonModel(activity, this);
         bean = (MessageBean) getIntent().getSerializableExtra("bean");
     }
 
@@ -56,5 +68,24 @@ public class MessageDetailActivity extends BaseActivity {
 
     @Override
     protected void loadDataFromServer() {
+        if (bean == null || !"0".equals(bean.getState())) {
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("user_id", mDataManager.readTempData("user_id"));
+        params.put("id", bean.getId());
+        mModel.requestMessageRead(params, new ZnzHttpListener() {
+            @Override
+            public void onSuccess(JSONObject responseOriginal) {
+                super.onSuccess(responseOriginal);
+                bean.setState("1");
+                EventBus.getDefault().post(new EventRefresh(584));
+            }
+
+            @Override
+            public void onFail(String error) {
+                super.onFail(error);
+            }
+        });
     }
 }

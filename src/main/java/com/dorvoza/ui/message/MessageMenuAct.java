@@ -1,31 +1,32 @@
 package com.dorvoza.ui.message;
 
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.dorvoza.R;
 import com.dorvoza.adpater_t.MessageListAdapter;
-import com.dorvoza.api.ApiService;
 import com.dorvoza.bean.MessageBean;
 import com.dorvoza.event.EventRefresh;
-import com.dorvoza.model.UserModel;
+import com.dorvoza.model.CommonModel;
 import com.dorvoza.ui.chat.ChatMessageListActivity;
 import com.znz.compass.znzlibray.base.BaseListActivity;
-import com.znz.compass.znzlibray.network.retorfit.ZnzRetrofitUtil;
+import com.znz.compass.znzlibray.eventbus.EventManager;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import okhttp3.ResponseBody;
 import rx.Observable;
 
 /**
- * The message centre (no extras): my system messages (request code "U0902", paged; a row opens
- * MessageDetailActivity), and "全部私信" in the toolbar for the private chats. Opening the list
- * marks the messages as read on the server, so the unread dot of the personal centre is refreshed
- * (EventRefresh 593).
+ * The message centre (no extras): my system messages (CommonModel.requestMessageList, paged; unread
+ * rows carry a red dot; a row opens MessageDetailActivity, which marks it read and posts 584, on which
+ * the list reloads), and "全部私信" in the toolbar for the private chats. Each first page posts 593 so
+ * that the personal centre refreshes its unread dot.
  */
-public class MessageMenuAct extends BaseListActivity<UserModel, MessageBean> {
-    static final String CODE_MESSAGE_LIST = "U0902";
+public class MessageMenuAct extends BaseListActivity<CommonModel, MessageBean> {
 
     @Override
     protected int[] getLayoutResource() {
@@ -34,7 +35,7 @@ public class MessageMenuAct extends BaseListActivity<UserModel, MessageBean> {
 
     @Override
     protected void initializeVariate() {
-        mModel = new UserModel(activity, this);
+        mModel = new CommonModel(activity, this);
         setNoDataDes("暂无消息");
     }
 
@@ -62,9 +63,8 @@ public class MessageMenuAct extends BaseListActivity<UserModel, MessageBean> {
 
     @Override
     protected Observable<ResponseBody> requestCustomeRefreshObservable() {
-        params.put("requestCode", CODE_MESSAGE_LIST);
         params.put("user_id", mDataManager.readTempData("user_id"));
-        return ZnzRetrofitUtil.getInstance().createService(ApiService.class).post(params);
+        return mModel.requestMessageList(params);
     }
 
     @Override
@@ -78,5 +78,24 @@ public class MessageMenuAct extends BaseListActivity<UserModel, MessageBean> {
 
     @Override
     protected void onRefreshFail(String error) {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventManager.register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventManager.unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(EventRefresh event) {
+        if (event.getFlag() == 584) {
+            resetRefresh();
+        }
     }
 }

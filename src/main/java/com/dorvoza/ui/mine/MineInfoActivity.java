@@ -506,6 +506,18 @@ public class MineInfoActivity extends BaseActivity<UserModel> {
                     mDataManager.setValueToView(tvInstitution, event.getValue());
                     break;
             }
+            // In "个人中心" mode the collected change is saved at once; the centre then shows the
+            // cached name (517).
+            if (!param.isEmpty() && isLogin.equals("个人中心")) {
+                param.put("user_id", mDataManager.readTempData("user_id"));
+                mModel.requestInfoWithoutAuth(param, new ZnzHttpListener() {
+                    @Override
+                    public void onSuccess(JSONObject responseOriginal) {
+                        super.onSuccess(responseOriginal);
+                        EventBus.getDefault().post(new EventRefresh(517));
+                    }
+                });
+            }
         }
     }
 

@@ -7,11 +7,9 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.dorvoza.R;
 import com.dorvoza.adapter.BillListAdapter;
-import com.dorvoza.api.ApiService;
 import com.dorvoza.bean.MoneyBean;
 import com.dorvoza.model.UserModel;
 import com.znz.compass.znzlibray.base.BaseListActivity;
-import com.znz.compass.znzlibray.network.retorfit.ZnzRetrofitUtil;
 import com.znz.compass.znzlibray.utils.StringUtil;
 
 import okhttp3.ResponseBody;
@@ -19,10 +17,9 @@ import rx.Observable;
 
 /**
  * My wallet: extra "money" (the balance, absent before the profile loaded) in the header, and the
- * bill rows below (request code "U0901", paged; MoneyBean money/type/remark/create_time).
+ * bill rows below (UserModel.requestBillList, paged; MoneyBean money/type/remark/create_time).
  */
 public class MineMoneyActivity extends BaseListActivity<UserModel, MoneyBean> {
-    static final String CODE_BILL_LIST = "U0901";
     private String money;
 
     @Override
@@ -63,9 +60,8 @@ public class MineMoneyActivity extends BaseListActivity<UserModel, MoneyBean> {
 
     @Override
     protected Observable<ResponseBody> requestCustomeRefreshObservable() {
-        params.put("requestCode", CODE_BILL_LIST);
         params.put("user_id", mDataManager.readTempData("user_id"));
-        return ZnzRetrofitUtil.getInstance().createService(ApiService.class).post(params);
+        return mModel.requestBillList(params);
     }
 
     @Override

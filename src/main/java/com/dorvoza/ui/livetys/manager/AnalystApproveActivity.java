@@ -115,7 +115,30 @@ public class AnalystApproveActivity extends BaseActivity<UserModel> {
 
     @Override
     protected void loadDataFromServer() {
-
+        // PostSelectAct lists the "职位" tags of the local cache; an empty cache is filled from the
+        // POST dictionary, as the other certification screens do.
+        for (TagBean tag : dbManager.queryListFromDB()) {
+            if ("职位".equals(tag.getType())) {
+                return;
+            }
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("code", "POST");
+        mModel.requestDictionary(params, new ZnzHttpListener() {
+            @Override
+            public void onSuccess(JSONObject responseOriginal) {
+                super.onSuccess(responseOriginal);
+                PostList.clear();
+                PostList.addAll(com.alibaba.fastjson.JSONArray.parseArray(responseOriginal.getString("object"), DictionaryBean.class));
+                for (DictionaryBean dic : PostList) {
+                    TagBean tagBean = new TagBean();
+                    tagBean.setId(dic.getId());
+                    tagBean.setTitle(dic.getName());
+                    tagBean.setType("职位");
+                    dbManager.addSingleToDB(tagBean);
+                }
+            }
+        });
     }
 
     /**

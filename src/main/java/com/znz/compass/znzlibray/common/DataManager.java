@@ -17,7 +17,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AlertDialog;
+import android.app.AlertDialog;
 import android.text.Editable;
 import android.text.Html;
 import android.text.SpannableString;
@@ -69,15 +69,19 @@ public class DataManager {
         this.prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
+    /** One instance per application object (a new application, as a test runner makes, gets a new one). */
     public static DataManager getInstance(Context context) {
-        if (instance == null) {
+        Context app = context.getApplicationContext();
+        DataManager current = instance;
+        if (current == null || current.context != app) {
             synchronized (DataManager.class) {
-                if (instance == null) {
-                    instance = new DataManager(context.getApplicationContext());
+                if (instance == null || instance.context != app) {
+                    instance = new DataManager(app);
                 }
+                current = instance;
             }
         }
-        return instance;
+        return current;
     }
 
     /** The instance if one was created, else null (used where no Context is at hand). */
@@ -425,9 +429,12 @@ public class DataManager {
         return dir.getAbsolutePath();
     }
 
-    /** Export directory, ending with a separator (created when missing). */
+    /**
+     * Folder of the outside documents (演示文档), ending with a separator (created when missing). It
+     * sits beside the download folder, not in it: 下载资料 lists the download folder's entries.
+     */
     public String getOutPath() {
-        File dir = new File(getFilePath(), "out");
+        File dir = new File(Environment.getExternalStorageDirectory(), "dorvoza_out");
         dir.mkdirs();
         return dir.getAbsolutePath() + File.separator;
     }
