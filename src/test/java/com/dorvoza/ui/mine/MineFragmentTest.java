@@ -14,6 +14,7 @@ import com.dorvoza.Screens;
 import com.dorvoza.backend.BackendServer;
 import com.dorvoza.ui.unuse.vip.PayVipActivity;
 import com.dorvoza.ui.unuse.vip.VIPActivity;
+import com.dorvoza.wxapi.WXPayEntryActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,6 +75,9 @@ public class MineFragmentTest {
         assertEquals("2", orders.get(0).getString("pay_type"));
         assertEquals("30.00", orders.get(0).getString("money"));
         assertEquals("0", orders.get(0).getString("state"));
+        // WeChat comes back to the pay result screen with the cancel code: no success screen follows
+        Screens.startNext(WXPayEntryActivity.class);
+        Screens.waitFor(() -> true);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 

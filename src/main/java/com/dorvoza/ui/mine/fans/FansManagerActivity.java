@@ -12,6 +12,8 @@ import com.dorvoza.bean.GroupBean;
 import com.dorvoza.event.EventRefresh;
 import com.dorvoza.model.UserModel;
 import com.znz.compass.znzlibray.base.BaseActivity;
+import com.znz.compass.znzlibray.views.recyclerview.BaseQuickAdapter;
+import com.znz.compass.znzlibray.views.recyclerview.BaseViewHolder;
 import com.znz.compass.znzlibray.eventbus.EventManager;
 import com.znz.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 
@@ -29,7 +31,7 @@ import java.util.Map;
  */
 public class FansManagerActivity extends BaseActivity<UserModel> {
     private final List<GroupBean> dataList = new ArrayList<>();
-    private FansManagerAdapter adapter;
+    private BaseQuickAdapter<GroupBean, BaseViewHolder> adapter;
 
     @Override
     protected int[] getLayoutResource() {
@@ -43,15 +45,24 @@ public class FansManagerActivity extends BaseActivity<UserModel> {
 
     @Override
     protected void initializeNavigation() {
-        setTitleName("粉丝管理");
+        setTitleName(getTitleName());
     }
 
     @Override
     protected void initializeView() {
         RecyclerView rvRefresh = bindViewById(R.id.rvCommonRefresh);
         rvRefresh.setLayoutManager(new LinearLayoutManager(activity));
-        adapter = new FansManagerAdapter(dataList);
+        adapter = createAdapter(dataList);
         rvRefresh.setAdapter(adapter);
+    }
+
+    protected String getTitleName() {
+        return "粉丝管理";
+    }
+
+    /** A group row opens FansListAct with its members. */
+    protected BaseQuickAdapter<GroupBean, BaseViewHolder> createAdapter(List<GroupBean> groups) {
+        return new FansManagerAdapter(groups);
     }
 
     @Override

@@ -119,6 +119,7 @@ public class LiveAddActivityTest {
         Screens.tap(tags.findViewById(R.id.switchAll));
         Screens.tap(tags.findViewById(R.id.tvSubmit));
         assertTrue(Screens.waitFor(tags::isFinishing));
+        ShadowToast.reset();
         Screens.tap(add.findViewById(R.id.tvSubmit));
         assertTrue(ShadowToast.getTextOfLatestToast(), Screens.waitFor(() -> "创建成功".equals(ShadowToast.getTextOfLatestToast())));
     }
