@@ -11,6 +11,7 @@ import com.dorvoza.Screens;
 import com.dorvoza.backend.BackendServer;
 import com.dorvoza.ui.TabHomeActivity;
 import com.dorvoza.ui.common.IndustrySettingAct;
+import com.dorvoza.ui.mine.MineAct;
 import com.znz.compass.znzlibray.common.DataManager;
 
 import org.junit.After;
@@ -74,9 +75,12 @@ public class FavSettingActivityTest {
     @Config(qualifiers = "h1200dp")
     public void preferenceSettingNeedsThreeIndustriesThenSavesThemByName() {
         data.saveBooleanTempData("is_login", true);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IndustrySettingAct.class)
-                .putExtra("from", "偏好选择").putExtra("selectFav", "");
-        IndustrySettingAct set = Robolectric.buildActivity(IndustrySettingAct.class, intent).setup().get();
+        // 我的 ▸ 偏好选择
+        View centre = Robolectric.buildActivity(MineAct.class).setup().get().getWindow().getDecorView();
+        assertTrue(Screens.waitFor(() -> Screens.findText(centre, "偏好选择") != null));
+        Screens.clearStarted();
+        Screens.clickRow(centre, "偏好选择");
+        IndustrySettingAct set = Screens.startNext(IndustrySettingAct.class);
         View root = set.getWindow().getDecorView();
         assertTrue(Screens.waitFor(() -> Screens.findText(root, "电子") != null));
         Screens.tap(Screens.findText(root, "电子"));
