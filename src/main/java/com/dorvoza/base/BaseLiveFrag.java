@@ -4,18 +4,27 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dorvoza.R;
+import com.dorvoza.bean.CollectBean;
+import com.dorvoza.bean.LiveBean;
 import com.dorvoza.bean.UserBean;
 import com.dorvoza.model.LiveModel;
 import com.dorvoza.views.HeaderHeapLayout;
+import com.gensee.room.RtSdk;
+import com.gensee.routine.IDCInfo;
+import com.gensee.utils.GenseeLog;
 import com.znz.compass.znzlibray.base.BaseFragment;
 import com.znz.compass.znzlibray.base_znz.IModel;
 import com.znz.compass.znzlibray.network.znzhttp.ZnzHttpListener;
+import com.znz.compass.znzlibray.utils.StringUtil;
+import com.znz.compass.znzlibray.views.ios.ActionSheetDialog.UIActionSheetDialog;
+import com.znz.compass.znzlibray.views.ios.ActionSheetDialog.UIAlertDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -174,4 +183,59 @@ public abstract class BaseLiveFrag<M extends IModel> extends BaseFragment<M> {
      */
     protected abstract void handleQuestinRed(String totalCount);
 
+
+    /**
+     * 收藏, or after a confirmation 取消收藏, the live. Its sc_id holds the favourite's id, "0" when
+     * it is not one.
+     */
+    protected void handleCollect(LiveBean bean, ImageView ivFav) {
+        Map<String, String> params = new HashMap<>();
+        params.put("user_id", mDataManager.readTempData("user_id"));
+        if (StringUtil.stringToInt(bean.getSc_id()) <= 0) {
+            params.put("bk_id", bean.getId());
+            params.put("type", bean.getType().equals("2") ? "2" : "3");
+            liveModel.requestCollectAdd(params, new ZnzHttpListener() {
+                @Override
+                public void onSuccess(JSONObject responseOriginal) {
+                    super.onSuccess(responseOriginal);
+                    bean.setSc_id(JSONObject.parseObject(responseObject.toString(), CollectBean.class).getId());
+                    ivFav.setImageResource(R.mipmap.shoucanged_red);
+                    mDataManager.showToast("收藏成功");
+                }
+            });
+        } else {
+            new UIAlertDialog(activity).builder()
+                    .setMsg("确定取消收藏吗")
+                    .setNegativeButton("取消", null)
+                    .setPositiveButton("确定", v -> {
+                        params.put("id", bean.getSc_id());
+                        liveModel.requestCollectDelete(params, new ZnzHttpListener() {
+                            @Override
+                            public void onSuccess(JSONObject responseOriginal) {
+                                super.onSuccess(responseOriginal);
+                                bean.setSc_id("0");
+                                ivFav.setImageResource(R.mipmap.shoucang_white);
+                            }
+                        });
+                    }).show();
+        }
+    }
+
+    /**
+     * 优选网络：选择直播服务器节点
+     */
+    protected void handleIDC(RtSdk rtSdk) {
+        IDCInfo[] idcInfos = rtSdk == null ? null : rtSdk.getIDCs();
+        if (idcInfos == null || idcInfos.length == 0) {
+            mDataManager.showToast("暂无可选的网络");
+            return;
+        }
+        List<String> names = new ArrayList<>();
+        for (IDCInfo info : idcInfos) {
+            names.add(info.getName());
+        }
+        new UIActionSheetDialog(activity).builder().setTitle("优选网络")
+                .addSheetItemList(names, null, which ->
+                        rtSdk.setIDC(idcInfos[which].getId(), (ret, code, desc) -> GenseeLog.i(TAG, "setIDC " + ret))).show();
+    }
 }

@@ -31,7 +31,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.dorvoza.R;
 import com.dorvoza.adapter.ViewPageAdapter;
 import com.dorvoza.base.BaseLiveFrag;
-import com.dorvoza.bean.CollectBean;
 import com.dorvoza.bean.LiveBean;
 import com.dorvoza.bean.LiveParamsBean;
 import com.dorvoza.bean.MoneyBean;
@@ -63,7 +62,6 @@ import com.gensee.common.ServiceType;
 import com.gensee.entity.InitParam;
 import com.gensee.net.RtComp;
 import com.gensee.room.RtSdk;
-import com.gensee.routine.IDCInfo;
 import com.gensee.routine.State;
 import com.gensee.routine.UserInfo;
 import com.gensee.utils.GenseeLog;
@@ -74,7 +72,6 @@ import com.znz.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.znz.compass.znzlibray.utils.StringUtil;
 import com.znz.compass.znzlibray.views.CoordinatorLayoutWithLoading;
 import com.znz.compass.znzlibray.views.imageloder.HttpImageView;
-import com.znz.compass.znzlibray.views.ios.ActionSheetDialog.UIActionSheetDialog;
 import com.znz.compass.znzlibray.views.ios.ActionSheetDialog.UIAlertDialog;
 import com.znz.compass.znzpay.alipay.AliPayUtil;
 import com.znz.compass.znzpay.wxpay.WXPayUtil;
@@ -169,7 +166,6 @@ public class TLiveDetailFrag extends BaseLiveFrag<LiveModel> implements RtComp.C
     private String type;
     private boolean isFromSeries;
     private boolean isGuest;
-    private boolean isCollect;
     private boolean isJoined;
     private boolean isLiveOpened;
     private int liveScore;
@@ -252,8 +248,7 @@ public class TLiveDetailFrag extends BaseLiveFrag<LiveModel> implements RtComp.C
         if (isFromSeries) {
             mDataManager.setViewVisibility(tvShare, false);
         }
-        isCollect = StringUtil.stringToInt(bean.getSc_id()) > 0;
-        ivFav.setImageResource(isCollect ? R.mipmap.shoucanged_red : R.mipmap.shoucang_white);
+        ivFav.setImageResource(StringUtil.stringToInt(bean.getSc_id()) > 0 ? R.mipmap.shoucanged_red : R.mipmap.shoucang_white);
         mDataManager.setValueToView(tvPeople, bean.getEntry_count(), "0");
         mDataManager.setValueToView(tvNavTitle, bean.getSubject());
         ivImage.loadLiveImage(bean.getLive_img_path());
@@ -907,7 +902,7 @@ public class TLiveDetailFrag extends BaseLiveFrag<LiveModel> implements RtComp.C
                 if (!mDataManager.isLogin()) {
                     mDataManager.showToast(getString(R.string.remind_vistor));
                 } else {
-                    handleCollect();
+                    handleCollect(bean, ivFav);
                 }
                 break;
             case R.id.ivMenu:
@@ -917,10 +912,10 @@ public class TLiveDetailFrag extends BaseLiveFrag<LiveModel> implements RtComp.C
                     PopupWindowManager.getInstance(activity).showLiveDetailUser(ivMenu, bean, (option, values) -> {
                         switch (option) {
                             case "收藏直播":
-                                handleCollect();
+                                handleCollect(bean, ivFav);
                                 break;
                             case "优选网络":
-                                handleIDC();
+                                handleIDC(rtSdk);
                                 break;
                             case "意见反馈":
                                 gotoActivity(FeedBackActivity.class);
@@ -944,71 +939,6 @@ public class TLiveDetailFrag extends BaseLiveFrag<LiveModel> implements RtComp.C
         }
     }
 
-    private void handleCollect() {
-        Map<String, String> params = new HashMap<>();
-        params.put("user_id", mDataManager.readTempData("user_id"));
-        if (!isCollect) {
-            params.put("bk_id", bean.getId());
-            params.put("type", bean.getType().equals("2") ? "2" : "3");
-            mModel.requestCollectAdd(params, new ZnzHttpListener() {
-                @Override
-                public void onSuccess(JSONObject responseOriginal) {
-                    super.onSuccess(responseOriginal);
-                    isCollect = true;
-                    bean.setSc_id(JSON.parseObject(responseObject.toString(), CollectBean.class).getId());
-                    ivFav.setImageResource(R.mipmap.shoucanged_red);
-                    mDataManager.showToast("收藏成功");
-                }
-
-                @Override
-                public void onFail(String error) {
-                    super.onFail(error);
-                }
-            });
-        } else {
-            new UIAlertDialog(activity).builder()
-                    .setMsg("确定取消收藏吗")
-                    .setNegativeButton("取消", null)
-                    .setPositiveButton("确定", v -> {
-                        params.put("id", bean.getSc_id());
-                        mModel.requestCollectDelete(params, new ZnzHttpListener() {
-                            @Override
-                            public void onSuccess(JSONObject responseOriginal) {
-                                super.onSuccess(responseOriginal);
-                                isCollect = false;
-                                bean.setSc_id("0");
-                                ivFav.setImageResource(R.mipmap.shoucang_white);
-                            }
-
-                            @Override
-                            public void onFail(String error) {
-                                super.onFail(error);
-                            }
-                        });
-                    }).show();
-        }
-    }
-
-    /**
-     * 优选网络：选择直播服务器节点
-     */
-    private void handleIDC() {
-        IDCInfo[] idcInfos = rtSdk == null ? null : rtSdk.getIDCs();
-        if (idcInfos == null || idcInfos.length == 0) {
-            mDataManager.showToast("暂无可选的网络");
-            return;
-        }
-        List<String> names = new ArrayList<>();
-        for (IDCInfo info : idcInfos) {
-            names.add(info.getName());
-        }
-        new UIActionSheetDialog(activity).builder().setTitle("优选网络")
-                .addSheetItemList(names, null, which -> {
-                    if (rtSdk != null) {
-                        rtSdk.setIDC(idcInfos[which].getId(), (ret, code, desc) -> GenseeLog.i(TAG, "setIDC " + ret));
-                    }
-                }).show();
-    }
 
     private void releaseRoom() {
         if (rtSdk != null) {

@@ -22,12 +22,10 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dorvoza.R;
 import com.dorvoza.adapter.ViewPageAdapter;
 import com.dorvoza.base.BaseLiveFrag;
-import com.dorvoza.bean.CollectBean;
 import com.dorvoza.bean.LiveBean;
 import com.dorvoza.bean.LiveParamsBean;
 import com.dorvoza.common.Constants;
@@ -49,7 +47,6 @@ import com.gensee.common.ServiceType;
 import com.gensee.entity.InitParam;
 import com.gensee.net.RtComp;
 import com.gensee.room.RtSdk;
-import com.gensee.routine.IDCInfo;
 import com.gensee.routine.State;
 import com.gensee.routine.UserInfo;
 import com.gensee.utils.GenseeLog;
@@ -58,7 +55,6 @@ import com.znz.compass.umeng.share.ShareBean;
 import com.znz.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.znz.compass.znzlibray.utils.StringUtil;
 import com.znz.compass.znzlibray.views.imageloder.HttpImageView;
-import com.znz.compass.znzlibray.views.ios.ActionSheetDialog.UIActionSheetDialog;
 import com.znz.compass.znzlibray.views.ios.ActionSheetDialog.UIAlertDialog;
 
 import java.text.ParseException;
@@ -130,7 +126,6 @@ public class TLiveRoomFrag extends BaseLiveFrag<LiveModel> implements RtComp.Cal
     boolean isMicOpened;
     private String id;
     private LiveBean bean;
-    private boolean isCollect;
     private boolean isLiveOpened;
     private boolean isRegaining;
     private long liveStartMillis;
@@ -200,8 +195,7 @@ public class TLiveRoomFrag extends BaseLiveFrag<LiveModel> implements RtComp.Cal
     @Override
     protected void initializeView() {
         showLoding();
-        isCollect = StringUtil.stringToInt(bean.getSc_id()) > 0;
-        ivFav.setImageResource(isCollect ? R.mipmap.shoucanged_red : R.mipmap.shoucang_white);
+        ivFav.setImageResource(StringUtil.stringToInt(bean.getSc_id()) > 0 ? R.mipmap.shoucanged_red : R.mipmap.shoucang_white);
         mDataManager.setValueToView(tvPeople, bean.getEntry_count(), "0");
         mDataManager.setValueToView(tvNavTitle, bean.getSubject());
         ivImage.loadLiveImage(bean.getLive_img_path());
@@ -608,7 +602,7 @@ public class TLiveRoomFrag extends BaseLiveFrag<LiveModel> implements RtComp.Cal
                                     .setPositiveButton("确定", v -> stopLive(() -> { })).show();
                             break;
                         case "优选网络":
-                            handleIDC();
+                            handleIDC(rtSdk);
                             break;
                         case "意见反馈":
                             gotoActivity(FeedBackActivity.class);
@@ -619,7 +613,7 @@ public class TLiveRoomFrag extends BaseLiveFrag<LiveModel> implements RtComp.Cal
                 });
                 break;
             case R.id.ivFav:
-                handleCollect();
+                handleCollect(bean, ivFav);
                 break;
             case R.id.tvShare:
                 ShareBean shareBean = new ShareBean();
@@ -646,67 +640,7 @@ public class TLiveRoomFrag extends BaseLiveFrag<LiveModel> implements RtComp.Cal
         }
     }
 
-    private void handleCollect() {
-        Map<String, String> params = new HashMap<>();
-        params.put("user_id", mDataManager.readTempData("user_id"));
-        if (!isCollect) {
-            params.put("bk_id", bean.getId());
-            params.put("type", bean.getType().equals("2") ? "2" : "3");
-            mModel.requestCollectAdd(params, new ZnzHttpListener() {
-                @Override
-                public void onSuccess(JSONObject responseOriginal) {
-                    super.onSuccess(responseOriginal);
-                    isCollect = true;
-                    bean.setSc_id(JSON.parseObject(responseObject.toString(), CollectBean.class).getId());
-                    ivFav.setImageResource(R.mipmap.shoucanged_red);
-                }
 
-                @Override
-                public void onFail(String error) {
-                    super.onFail(error);
-                }
-            });
-        } else {
-            new UIAlertDialog(activity).builder()
-                    .setMsg("确定取消收藏吗")
-                    .setNegativeButton("取消", null)
-                    .setPositiveButton("确定", v -> {
-                        params.put("id", bean.getSc_id());
-                        mModel.requestCollectDelete(params, new ZnzHttpListener() {
-                            @Override
-                            public void onSuccess(JSONObject responseOriginal) {
-                                super.onSuccess(responseOriginal);
-                                isCollect = false;
-                                bean.setSc_id("0");
-                                ivFav.setImageResource(R.mipmap.shoucang_white);
-                            }
-
-                            @Override
-                            public void onFail(String error) {
-                                super.onFail(error);
-                            }
-                        });
-                    }).show();
-        }
-    }
-
-    private void handleIDC() {
-        IDCInfo[] idcInfos = rtSdk == null ? null : rtSdk.getIDCs();
-        if (idcInfos == null || idcInfos.length == 0) {
-            mDataManager.showToast("暂无可选的网络");
-            return;
-        }
-        List<String> names = new ArrayList<>();
-        for (IDCInfo info : idcInfos) {
-            names.add(info.getName());
-        }
-        new UIActionSheetDialog(activity).builder().setTitle("优选网络")
-                .addSheetItemList(names, null, which -> {
-                    if (rtSdk != null) {
-                        rtSdk.setIDC(idcInfos[which].getId(), (ret, code, desc) -> GenseeLog.i(TAG, "setIDC " + ret));
-                    }
-                }).show();
-    }
 
     private void releaseRoom() {
         if (rtSdk != null) {

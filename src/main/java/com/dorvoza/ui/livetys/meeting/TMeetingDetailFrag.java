@@ -4,17 +4,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dorvoza.R;
 import com.dorvoza.adapter.MeetingOutAdapter;
 import com.dorvoza.base.BaseLiveFrag;
-import com.dorvoza.bean.CollectBean;
 import com.dorvoza.bean.LiveBean;
 import com.dorvoza.bean.LiveParamsBean;
 import com.dorvoza.bean.MeetingOutBean;
@@ -76,7 +73,6 @@ public class TMeetingDetailFrag extends BaseLiveFrag<LiveModel> implements RtCom
 
     private String id;
     private LiveBean bean;
-    private boolean isCollect;
     private boolean isJoined;
     private boolean isInRoom;
     private int liveScore = 100;
@@ -132,47 +128,7 @@ public class TMeetingDetailFrag extends BaseLiveFrag<LiveModel> implements RtCom
                 mDataManager.showToast(getString(R.string.remind_vistor));
                 return;
             }
-            Map<String, String> params = new HashMap<>();
-            params.put("user_id", mDataManager.readTempData("user_id"));
-            if (!isCollect) {
-                params.put("bk_id", bean.getId());
-                params.put("type", "3");
-                mModel.requestCollectAdd(params, new ZnzHttpListener() {
-                    @Override
-                    public void onSuccess(JSONObject responseOriginal) {
-                        super.onSuccess(responseOriginal);
-                        isCollect = true;
-                        bean.setSc_id(JSON.parseObject(responseObject.toString(), CollectBean.class).getId());
-                        ivFav.setImageResource(R.mipmap.shoucanged_red);
-                    }
-
-                    @Override
-                    public void onFail(String error) {
-                        super.onFail(error);
-                    }
-                });
-            } else {
-                new UIAlertDialog(activity).builder()
-                        .setMsg("确定取消收藏吗")
-                        .setNegativeButton("取消", null)
-                        .setPositiveButton("确定", v1 -> {
-                            params.put("id", bean.getSc_id());
-                            mModel.requestCollectDelete(params, new ZnzHttpListener() {
-                                @Override
-                                public void onSuccess(JSONObject responseOriginal) {
-                                    super.onSuccess(responseOriginal);
-                                    isCollect = false;
-                                    bean.setSc_id("0");
-                                    ivFav.setImageResource(R.mipmap.shoucang_white);
-                                }
-
-                                @Override
-                                public void onFail(String error) {
-                                    super.onFail(error);
-                                }
-                            });
-                        }).show();
-            }
+            handleCollect(bean, ivFav);
         });
     }
 
@@ -194,8 +150,7 @@ public class TMeetingDetailFrag extends BaseLiveFrag<LiveModel> implements RtCom
         llMeetingOut = bindViewById(R.id.llMeetingOut);
         rvMeeting = bindViewById(R.id.rvMeeting);
 
-        isCollect = StringUtil.stringToInt(bean.getSc_id()) > 0;
-        ivFav.setImageResource(isCollect ? R.mipmap.shoucanged_red : R.mipmap.shoucang_white);
+        ivFav.setImageResource(StringUtil.stringToInt(bean.getSc_id()) > 0 ? R.mipmap.shoucanged_red : R.mipmap.shoucang_white);
         ivImage.loadLiveImage(bean.getLive_img_path());
         mDataManager.setValueToView(tvNavTitle, bean.getSubject());
         mDataManager.setValueToView(tvMeetingName, bean.getSubject());
