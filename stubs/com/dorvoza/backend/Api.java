@@ -56,7 +56,7 @@ final class Api {
     static final String MESSAGE = "id,user_id,title,content,path,state,create_time";
     static final String PREF = "id,pid,name,pre_id,preference_name,state,ind_id,ind_pid,ind_name";
     static final Set<String> ZERO = new HashSet<>(Arrays.asList("id", "state", "type", "sex", "score", "assets", "status",
-            "money", "free_money", "pj_id", "res", "tj_res", "maxLevel", "vip_end_time", "level", "live_score", "count"));
+            "money", "free_money", "pj_id", "res", "tj_res", "maxLevel", "level", "live_score", "count"));
     static final String[] SHIELDS = {"is_shield_hy_group", "is_shield_my_group", "is_shield_fs_group"};
 
     final Store db;
@@ -837,11 +837,10 @@ final class Api {
             JSONArray list;
             try { list = JSON.parseArray(r.s("pre_list")); } catch (RuntimeException e) { throw fail("参数错误"); }
             if (list == null) throw fail("参数错误");
+            // pre_list is the user's whole choice: it replaces every stored tag
+            for (JSONObject pr : new ArrayList<>(db.where("prefs", "user_id", r.s("user_id")))) db.delete("prefs", pr.getString("id"));
             for (int i = 0; i < list.size(); i++) {
                 JSONObject item = list.getJSONObject(i);
-                String cat = item.getString("industry_id");
-                for (JSONObject pr : new ArrayList<>(db.where("prefs", "user_id", r.s("user_id"))))
-                    if (cat == null || cat.isEmpty() || pr.getString("cat_id").equals(cat)) db.delete("prefs", pr.getString("id"));
                 String ids = item.getString("pre_industry_ids") != null ? item.getString("pre_industry_ids") : item.getString("pre_ids");
                 for (String id : (ids == null ? "" : ids).split(",")) {
                     JSONObject ind = db.get("industries", id.trim());

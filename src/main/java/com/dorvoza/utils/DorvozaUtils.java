@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dorvoza.R;
 import com.dorvoza.bean.LiveBean;
 import com.dorvoza.bean.UserBean;
+import com.dorvoza.event.EventRefresh;
 import com.dorvoza.model.CommonModel;
 import com.dorvoza.ui.login.UploadCardAct;
 import com.znz.compass.znzlibray.common.DataManager;
@@ -21,6 +22,8 @@ import com.znz.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.znz.compass.znzlibray.utils.DipUtil;
 import com.znz.compass.znzlibray.utils.StringUtil;
 import com.znz.compass.znzlibray.views.ios.ActionSheetDialog.UIAlertDialog;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
@@ -49,6 +52,7 @@ public class DorvozaUtils {
         if (dataManager == null || bean == null) {
             return;
         }
+        String dataStateBefore = dataManager.readTempData("DATA_STATE");
         dataManager.saveTempData("user_id", bean.getUser_id());
         dataManager.saveTempData("org_id", bean.getOrg_id());
         dataManager.saveTempData("mobile", bean.getMobile());
@@ -60,8 +64,12 @@ public class DorvozaUtils {
         dataManager.saveTempData("ly_count", bean.getLy_count());
         dataManager.saveTempData("hy_count", bean.getHy_count());
         // a guest account (type "0") has no identity data to pass
-        dataManager.saveBooleanTempData("IS_AUTH_PASS",
-                !"0".equals(bean.getType()) && isDataPassed(bean.getData_state()));
+        boolean passed = !"0".equals(bean.getType()) && isDataPassed(bean.getData_state());
+        // a review seen under way has passed: the personal centre offers the preferences once
+        if (passed && "3".equals(dataStateBefore)) {
+            EventBus.getDefault().post(new EventRefresh(562, "1"));
+        }
+        dataManager.saveBooleanTempData("IS_AUTH_PASS", passed);
     }
 
     /**

@@ -197,10 +197,10 @@ public class FirstAuthAct extends BaseActivity<UserModel> {
 
 
     /**
-     * Groups industryList by parent id into one entry per pid, keeping the order in which each pid
-     * first appears. For example, (pid 1, id 10), (pid 1, id 11) and (pid 2, id 20) become
-     * [{industry_id 1, pre_industry_ids "10,11"}, {industry_id 2, pre_industry_ids "20"}]. With an
-     * empty industryList, pre_list is sent as "[]".
+     * Groups the ticked entries of industryList by parent id into one entry per pid, keeping the
+     * order in which each pid first appears. For example, (pid 1, id 10), (pid 1, id 11) and
+     * (pid 2, id 20) become [{industry_id 1, pre_industry_ids "10,11"}, {industry_id 2,
+     * pre_industry_ids "20"}]. With nothing ticked, pre_list is sent as "[]".
      */
     private void handleFavSetting() {
         preferenceList.clear();
@@ -208,7 +208,7 @@ public class FirstAuthAct extends BaseActivity<UserModel> {
         String preference;
         for (PreferenceBean preferenceBean : industryList) {
             // preIds records which pids already have an entry, so each pid is added only once.
-            if (!preIds.contains(preferenceBean.getPid())) {
+            if (preferenceBean.isSelect() && !preIds.contains(preferenceBean.getPid())) {
                 PreferenceListBean submitBean = new PreferenceListBean();
                 submitBean.setIndustry_id(preferenceBean.getPid());
                 preferenceList.add(submitBean);
@@ -219,12 +219,12 @@ public class FirstAuthAct extends BaseActivity<UserModel> {
         for (PreferenceListBean bean : preferenceList) {
             String selectId = "";
             for (PreferenceBean preferenceBean : industryList) {
-                if (bean.getIndustry_id().equals(preferenceBean.getPid())) {
+                if (preferenceBean.isSelect() && bean.getIndustry_id().equals(preferenceBean.getPid())) {
                     selectId += preferenceBean.getId() + ",";
                 }
             }
 
-            // Every entry's pid was taken from industryList, so at least one id matched and
+            // Every entry's pid was taken from a ticked entry, so at least one id matched and
             // selectId is never empty here. Removing the last character therefore always drops the
             // trailing comma.
             selectId = selectId.substring(0, selectId.length() - 1);

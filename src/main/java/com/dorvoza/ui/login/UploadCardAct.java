@@ -91,7 +91,7 @@ public class UploadCardAct extends BaseActivity<UserModel> {
                         super.onSuccess(responseOriginal);
                         mDataManager.showToast("提交成功，请等待审核");
                         mDataManager.saveTempData("DATA_STATE", "3");
-                        EventBus.getDefault().post(new EventRefresh(517));
+                        EventBus.getDefault().post(new EventRefresh(518));
                         finish();
                     }
 

@@ -73,7 +73,7 @@ public class FavSettingActivityTest {
 
     @Test
     @Config(qualifiers = "h1200dp")
-    public void preferenceSettingNeedsThreeIndustriesThenSavesThemByName() {
+    public void preferenceSettingNeedsThreeIndustriesThenSavesExactlyTheTickedOnes() {
         data.saveBooleanTempData("is_login", true);
         // 我的 ▸ 偏好选择
         View centre = Robolectric.buildActivity(MineAct.class).setup().get().getWindow().getDecorView();
@@ -89,10 +89,21 @@ public class FavSettingActivityTest {
         assertEquals("请至少选择3个", ShadowToast.getTextOfLatestToast());
         assertTrue(prefsOf("3").isEmpty());
 
-        Screens.tap(Screens.findText(root, "通信"));
+        Screens.tap(Screens.findText(root, "食品饮料"));
         Screens.tap(set.findViewById(R.id.tvSubmit));
         assertTrue(Screens.waitFor(set::isFinishing));
+        assertEquals(new TreeSet<>(java.util.Arrays.asList("11", "12", "21")), prefsOf("3"));
+        assertEquals("电子,计算机,食品饮料", data.readTempData("selectFav"));
+
+        // the whole choice replaces the stored one: a category left with no tick is dropped
+        Screens.clickRow(centre, "偏好选择");
+        IndustrySettingAct again = Screens.startNext(IndustrySettingAct.class);
+        View root2 = again.getWindow().getDecorView();
+        assertTrue(Screens.waitFor(() -> Screens.findText(root2, "通信") != null));
+        Screens.tap(Screens.findText(root2, "食品饮料"));
+        Screens.tap(Screens.findText(root2, "通信"));
+        Screens.tap(again.findViewById(R.id.tvSubmit));
+        assertTrue(Screens.waitFor(again::isFinishing));
         assertEquals(new TreeSet<>(java.util.Arrays.asList("11", "12", "13")), prefsOf("3"));
-        assertEquals("电子,计算机,通信", data.readTempData("selectFav"));
     }
 }

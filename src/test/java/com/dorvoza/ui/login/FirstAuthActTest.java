@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J04 after certification: the recommended industries are saved and the suggested people followed. */
+/** J04 after certification: the ticked recommended industries are saved and the suggested people followed. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstAuthActTest {
 
@@ -35,13 +35,18 @@ public class FirstAuthActTest {
     }
 
     @Test
-    public void submitFollowsTheSuggestedPeopleNotYetFollowedAndSavesTheRecommendedIndustries() {
+    public void submitFollowsTheSuggestedPeopleNotYetFollowedAndSavesTheTickedIndustries() {
         FirstAuthAct first = Robolectric.buildActivity(FirstAuthAct.class).setup().get();
         assertTrue(Screens.waitFor(() -> first.rvIndustry.getAdapter().getItemCount() == 4
                 && first.rvUser.getAdapter().getItemCount() > 0));
+        // all four start ticked: untick 有色金属
+        Screens.findText(first.rvIndustry, "有色金属").performClick();
         Screens.tap(first.findViewById(R.id.tvSubmit));
         assertTrue(first.isFinishing());
-        assertTrue(Screens.waitFor(() -> backend.rows("prefs").stream().filter(p -> "3".equals(p.getString("user_id"))).count() == 4));
+        assertTrue(Screens.waitFor(() -> backend.rows("prefs").stream().filter(p -> "3".equals(p.getString("user_id"))).count() == 3));
+        String unticked = backend.rows("industries").stream().filter(i -> "有色金属".equals(i.getString("name")))
+                .findFirst().get().getString("id");
+        assertTrue(backend.rows("prefs").stream().noneMatch(p -> "3".equals(p.getString("user_id")) && unticked.equals(p.getString("ind_id"))));
         List<String> followed = backend.rows("follows").stream()
                 .filter(f -> "3".equals(f.getString("m_user_id"))).map(f -> f.getString("b_user_id")).sorted()
                 .collect(Collectors.toList());

@@ -51,7 +51,9 @@ public class MineFragmentTest {
 
     @Test
     public void vipWithNoBalanceIsShortAndWeChatPayEndsUnpaid() throws Exception {
-        Screens.clickRow(centre("3", "0.00"), "会员服务");
+        View centre = centre("3", "0.00");
+        assertNotNull(Screens.findText(centre, "未开通"));
+        Screens.clickRow(centre, "会员服务");
         VIPActivity vip = Screens.startNext(VIPActivity.class);
         View levels = vip.getWindow().getDecorView();
         assertTrue(Screens.waitFor(() -> Screens.findText(levels, "30天内会员直播免费") != null));

@@ -38,7 +38,7 @@ public class MineInfoActivityTest {
     }
 
     @Test
-    public void editedNameIsSavedAndShownInTheCentre() {
+    public void editedNameIsSavedAndShownInTheCentreAndThePostRowOpensItsEditor() {
         MineAct mine = Robolectric.buildActivity(MineAct.class).setup().get();
         View centre = mine.getWindow().getDecorView();
         assertTrue(Screens.waitFor(() -> Screens.findText(centre, "余额20.00") != null));
@@ -53,6 +53,11 @@ public class MineInfoActivityTest {
         assertTrue(edit.isFinishing());
         assertTrue(Screens.waitFor(() -> "李娜娜".equals(backend.rows("users").get(1).getString("name"))));
         assertNotNull(Screens.findText(centre, "李娜娜"));
+
+        Screens.waitFor(() -> true);
+        info.findViewById(R.id.llPost).performClick();
+        EditValueActivity post = Screens.startNext(EditValueActivity.class);
+        assertEquals("职位", ((EditText) post.findViewById(R.id.etSingle)).getHint().toString());
     }
 
     @Test
