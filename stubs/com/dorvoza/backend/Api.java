@@ -339,14 +339,17 @@ final class Api {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject l : db.all("lives")) {
             boolean mine = user.equals(l.getString("host_id")) || user.equals(l.getString("guest_id"));
-            if (qt.equals("1") && !(mine || (r.s("has_join_meeting").equals("1") && db.first("signups", "live_id", l.getString("id"), "user_id", user) != null))) continue;
+            boolean joined = db.first("signups", "live_id", l.getString("id"), "user_id", user) != null;
+            if (qt.equals("1") && !(mine || (r.s("has_join_meeting").equals("1") && joined))) continue;
+            // q_t 3: the viewer's own list (hosted or signed up), as the calendar's second grid shows
+            if (qt.equals("3") && !(mine || joined)) continue;
             if (upDown.isEmpty() ? !qt.equals("1") && !live(l) : !upDown.equals("ALL") && !upDown.equals(l.getString("up_down"))) continue;
             if (!r.s("type").isEmpty() && !r.s("type").equals(l.getString("type"))) continue;
             if (state.equals("4") ? l.getString("state").equals("3") : !state.isEmpty() && !state.equals(l.getString("state"))) continue;
             if (r.s("is_rec").equals("1") && !"1".equals(l.getString("is_rec"))) continue;
             if (r.s("is_hot").equals("1") && !"1".equals(l.getString("is_hot"))) continue;
             if (!r.s("fxs_user_id").isEmpty() && !r.s("fxs_user_id").equals(l.getString("host_id")) && !r.s("fxs_user_id").equals(l.getString("guest_id"))) continue;
-            if (!r.s("theme_id").isEmpty() && !r.s("theme_id").equals(l.getString("theme_id")) && !r.s("theme_id").equals(l.getString("subject_id"))) continue;
+            if (!r.s("theme_id").isEmpty() && !r.s("theme_id").equals(l.getString("theme_id"))) continue;
             if (!r.s("live_time").isEmpty() && !l.getString("startTime").startsWith(r.s("live_time"))) continue;
             if (!r.s("org_group_ids").isEmpty()) {
                 JSONObject host = db.get("users", l.getString("host_id")), guest = db.get("users", l.getString("guest_id"));

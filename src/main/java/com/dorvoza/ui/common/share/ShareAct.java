@@ -14,14 +14,13 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * The share sheet over the calling screen (extra "bean": the ShareBean). It holds the three share
- * pages and switches between them on EventGoto 770: "复制链接" shows the link page, "二维码" the QR
- * code page, "分享"/"返回" the main page. All three are added at once (the hidden ones keep their
- * event subscriptions), so the QR page is ready when it is asked for.
+ * The share sheet over the calling screen (extra "bean": the ShareBean). It holds the two share
+ * pages and switches between them on EventGoto 770: "复制链接" and "二维码" show the QR code page
+ * (in link or code mode, as ShareFrag saved isQRCode), "分享"/"返回" the main page. Both are added
+ * at once (the hidden one keeps its event subscriptions), so the QR page is ready when asked for.
  */
 public class ShareAct extends BaseActivity {
     private ShareFrag shareFrag;
-    private ShareCopyFrag copyFrag;
     private ShareQRCodeFrag qrCodeFrag;
 
     @Override
@@ -36,7 +35,6 @@ public class ShareAct extends BaseActivity {
             bean = new ShareBean();
         }
         shareFrag = ShareFrag.getInstance(bean);
-        copyFrag = ShareCopyFrag.getInstance(bean);
         qrCodeFrag = ShareQRCodeFrag.getInstance(bean);
     }
 
@@ -48,7 +46,6 @@ public class ShareAct extends BaseActivity {
     protected void initializeView() {
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.container, qrCodeFrag).hide(qrCodeFrag)
-                .add(R.id.container, copyFrag).hide(copyFrag)
                 .add(R.id.container, shareFrag)
                 .commitNow();
     }
@@ -59,7 +56,7 @@ public class ShareAct extends BaseActivity {
 
     private void showPage(Fragment page) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment f : new Fragment[]{shareFrag, copyFrag, qrCodeFrag}) {
+        for (Fragment f : new Fragment[]{shareFrag, qrCodeFrag}) {
             if (f == page) transaction.show(f);
             else transaction.hide(f);
         }
@@ -85,8 +82,6 @@ public class ShareAct extends BaseActivity {
         }
         switch (event.getValue()) {
             case "复制链接":
-                showPage(copyFrag);
-                break;
             case "二维码":
                 showPage(qrCodeFrag);
                 break;

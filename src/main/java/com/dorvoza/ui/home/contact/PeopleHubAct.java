@@ -247,6 +247,9 @@ public class PeopleHubAct extends BaseActivity<UserModel> {
             case R.id.llMoreAnalyst:
                 gotoActivity(AnalystListActivity.class);
                 break;
+            case R.id.llMorePeople:
+                gotoActivity(LikeUserListAct.class);
+                break;
             case R.id.llFans:
                 gotoActivity(FansManagerActivity.class);
                 break;

@@ -35,7 +35,7 @@ public class ShareActTest {
         backend.stop();
     }
 
-    /** The view of the shown page, ShareFrag (the copy and QR pages are added hidden beside it). */
+    /** The view of the shown page, ShareFrag (the QR page is added hidden beside it). */
     private View shareLive(String userId) throws Exception {
         Screens.signIn(backend, userId);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveDetailAct.class).putExtra("id", "1");
@@ -63,6 +63,17 @@ public class ShareActTest {
         assertEquals("1", logged.getString("user_id"));
         assertEquals("10", logged.getString("type"));
         assertEquals("1", logged.getString("fk_id"));
+    }
+
+    @Test
+    public void theCopiedLinkIsForwardedToWeChatFromTheLinkPage() throws Exception {
+        View root = shareLive("1");
+        root.findViewById(R.id.tvCopy).performClick();
+        View sheet = root.getRootView();
+        assertTrue(Screens.waitFor(() -> Screens.findText(sheet, "已生成【参与链接】，可以") != null));
+        Screens.findText(sheet, "转发到微信").performClick();
+        assertTrue(Screens.waitFor(() -> !backend.rows("activity").isEmpty()));
+        assertEquals("10", backend.rows("activity").get(0).getString("type"));
     }
 
     @Test

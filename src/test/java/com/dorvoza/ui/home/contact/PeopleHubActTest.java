@@ -45,6 +45,11 @@ public class PeopleHubActTest {
         assertTrue(Screens.waitFor(() -> Screens.findText(root, "宏观策略研究院") != null));
         assertEquals("1", text(root, R.id.tvFocusCount));
 
+        root.findViewById(R.id.llMorePeople).performClick();
+        View people = Screens.startNext(LikeUserListAct.class).getWindow().getDecorView();
+        assertTrue(Screens.waitFor(() -> Screens.findText(people, "赵敏") != null));
+        Screens.waitFor(() -> true);
+
         root.findViewById(R.id.llMoreAnalyst).performClick();
         AnalystListActivity list = Screens.startNext(AnalystListActivity.class);
         View rows = list.getWindow().getDecorView();

@@ -1,6 +1,7 @@
 package com.dorvoza.ui.home.read;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,7 +59,8 @@ public class ReadTabActTest {
     static void send(View root, int id, String value) {
         EditText edit = root.findViewById(id);
         edit.setText(value);
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        // the keyboard's action key, as the box declares it
+        edit.onEditorAction(edit.getImeOptions() & EditorInfo.IME_MASK_ACTION);
     }
 
     @Test
@@ -136,6 +138,11 @@ public class ReadTabActTest {
         ((EditText) text.findViewById(R.id.etContent)).setText("新能源车渗透率继续提升");
         submit(text);
         assertTrue(Screens.waitFor(() -> Screens.findText(list, "新能源车渗透率继续提升") != null));
+        // a read without attachment has no file row
+        tapRow(list, "新能源车渗透率继续提升");
+        View shortText = Screens.startNext(ReadDetailAct.class).getWindow().getDecorView();
+        assertTrue(Screens.waitFor(() -> Screens.findText(shortText, "新能源车渗透率继续提升") != null));
+        assertFalse(shortText.findViewById(R.id.tvFileName).isShown());
 
         PublishRichAct rich = publish(tab, R.id.tvGraphic, PublishRichAct.class);
         ((EditText) rich.findViewById(R.id.etTitle)).setText("图文周报");

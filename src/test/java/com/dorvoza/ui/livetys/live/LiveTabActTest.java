@@ -76,6 +76,8 @@ public class LiveTabActTest {
         View lives = Screens.startNext(SeriesLiveListAct.class).getWindow().getDecorView();
         assertTrue(Screens.waitFor(() -> Screens.findText(lives, "消费电子复苏回放") != null
                 && Screens.findText(lives, "电子行业季度电话会议回放") != null));
+        // only the series' own lives, as its card counts them
+        assertNull(Screens.findText(lives, "半导体行业2025年展望"));
     }
 
     @Test

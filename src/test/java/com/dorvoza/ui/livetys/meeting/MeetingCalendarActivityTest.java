@@ -1,5 +1,6 @@
 package com.dorvoza.ui.livetys.meeting;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -42,6 +43,9 @@ public class MeetingCalendarActivityTest {
         View root = act.getWindow().getDecorView();
         // today: the seed's meeting at 20:00
         assertTrue(Screens.waitFor(() -> Screens.findText(root, "宏观经济电话会议") != null));
+        // the footer is the viewer's own list: user 2 neither hosts this meeting nor signed up
+        assertTrue(Screens.waitFor(() -> Screens.findText(root, "暂无会议") != null));
+        assertEquals(1, Screens.texts(root).stream().filter("宏观经济电话会议"::equals).count());
         // another day of the week: no meeting
         String other = String.valueOf(DateTime.now().getDayOfWeek() == 1 ? DateTime.now().plusDays(1).getDayOfMonth()
                 : DateTime.now().minusDays(1).getDayOfMonth());
