@@ -841,7 +841,7 @@ final class Api {
             try { list = JSON.parseArray(r.s("pre_list")); } catch (RuntimeException e) { throw fail("参数错误"); }
             if (list == null) throw fail("参数错误");
             // pre_list is the user's whole choice: it replaces every stored tag
-            for (JSONObject pr : new ArrayList<>(db.where("prefs", "user_id", r.s("user_id")))) db.delete("prefs", pr.getString("id"));
+            db.all("prefs").removeAll(db.where("prefs", "user_id", r.s("user_id")));
             for (int i = 0; i < list.size(); i++) {
                 JSONObject item = list.getJSONObject(i);
                 String ids = item.getString("pre_industry_ids") != null ? item.getString("pre_industry_ids") : item.getString("pre_ids");
