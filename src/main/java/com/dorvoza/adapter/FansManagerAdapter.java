@@ -39,8 +39,9 @@ public class FansManagerAdapter extends BaseQuickAdapter<GroupBean, BaseViewHold
         setOnItemClickListener(this);
         mDataManager.setValueToView(tvTitle, item.getGroup_name());
         mDataManager.setValueToView(tvCount, item.getUser_count(),"0");
-        // The icon is chosen by exact group name. Other names leave the image unchanged, and a
+        // The icon is chosen by exact group name. Other names clear the image, and a
         // null name throws in the switch.
+        mDataManager.setViewVisibility(tvDefault, false);
         switch (item.getGroup_name()) {
             case "粉丝":
                 ivImage.setImageResource(R.mipmap.manager2);
@@ -51,6 +52,9 @@ public class FansManagerAdapter extends BaseQuickAdapter<GroupBean, BaseViewHold
                 break;
             case "密友":
                 ivImage.setImageResource(R.mipmap.manager4);
+                break;
+            default:
+                ivImage.setImageDrawable(null);
                 break;
         }
     }
