@@ -70,12 +70,12 @@ public class FavMeetingListAdapter extends BaseQuickAdapter<LiveBean, BaseViewHo
         mDataManager.setValueToView(tvDate, TimeUtils.getFormatTime(bean.getStartTime(), "MM-dd"));
         mDataManager.setValueToView(tvTime, TimeUtils.getFormatTime(bean.getStartTime(), "HH:mm"));
         helper.loadLiveImage(R.id.ivImage, bean.getLive_img_path());
-        // The status block at 108 also writes R.id.tvStatus, and it runs after this one.
+        // The signed-up label uses tvSignStatus, so the status block below does not overwrite it.
         if (bean.getIs_signup().equals("1")) {
-            tvStatus.setText("已报名");
-            tvStatus.setVisibility(View.VISIBLE);
+            tvSignStatus.setText("已报名");
+            tvSignStatus.setVisibility(View.VISIBLE);
         } else {
-            tvStatus.setVisibility(View.GONE);
+            tvSignStatus.setVisibility(View.GONE);
         }
 
         //取消收藏
