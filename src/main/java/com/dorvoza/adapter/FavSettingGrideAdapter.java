@@ -27,6 +27,8 @@ public class FavSettingGrideAdapter extends BaseQuickAdapter<PreferenceBean, Bas
     protected void convert(BaseViewHolder helper, PreferenceBean bean) {
         setOnItemClickListener(this);
         mDataManager.setValueToView(cbContent, bean.getInd_name());
+        cbContent.setOnCheckedChangeListener(null);
+        cbContent.setChecked(bean.isSelect());
         // Checking writes straight to the bean's select flag. That bean is the same object held in
         // the parent group's preference list.
         cbContent.setOnCheckedChangeListener((buttonView, isChecked) -> {
