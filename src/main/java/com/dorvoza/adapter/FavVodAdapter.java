@@ -47,6 +47,8 @@ public class FavVodAdapter extends BaseQuickAdapter<FavBean, BaseViewHolder> imp
         // animation runs on every row, and the state below only decides whether it is visible.
         AnimationDrawable anim = (AnimationDrawable) ivLiving.getBackground();
         anim.start();
+        helper.setVisible(R.id.tvStatus, true);
+        helper.setVisible(R.id.llStatus, true);
         // Only states "1", "2" and "3" get a colour, a label and a live-icon choice. Any other
         // value, including "0", hides both status views. A null state throws here.
         switch (bean.getState()) {
