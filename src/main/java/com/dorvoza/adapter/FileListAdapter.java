@@ -145,24 +145,26 @@ public class FileListAdapter extends BaseQuickAdapter<FileBean, BaseViewHolder> 
     }
 
     /**
-     * Holds the layout position captured when the download was started. That position is used to
-     * find the bean to update once the file arrives.
+     * Holds the layout position captured when the download was started. The bean at that position
+     * is kept then and is the one updated once the file arrives.
      */
     private class DownloadFileCallBack extends FileCallback {
         int position;
+        FileBean bean;
         public DownloadFileCallBack(String destFileDir, String destFileName, int position) {
             super(destFileDir, destFileName);
             this.position=position;
+            this.bean=mDataList.get(position);
         }
 
         @Override
         public void onResponse(boolean isFromCache, File file, Request request, Response response) {
             // The flags and local path are set before saving, so the database record is stored
             // already marked as downloaded with its path.
-            mDataList.get(position).setDownloaded(true);
-            mDataList.get(position).setDownloading(false);
-            mDataList.get(position).setPath(file.getPath());
-            dbManagerFile.addSingleToDB(mDataList.get(position));
+            bean.setDownloaded(true);
+            bean.setDownloading(false);
+            bean.setPath(file.getPath());
+            dbManagerFile.addSingleToDB(bean);
             // Rebinds every row so the finished item swaps its download icon for the status text.
             notifyDataSetChanged();
         }
@@ -175,6 +177,7 @@ public class FileListAdapter extends BaseQuickAdapter<FileBean, BaseViewHolder> 
         @Override
         public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
             super.onError(isFromCache, call, response, e);
+            bean.setDownloading(false);
             mDataManager.showToast("下载出错请重试");
         }
     }
