@@ -140,24 +140,25 @@ public class FileLivingListAdapter extends BaseQuickAdapter<FileBean, BaseViewHo
     TextView tvType;
 
     /**
-     * Download callback tied to one list index.
+     * Download callback for the bean at one list index, kept when the download starts.
      */
     private class DownloadFileCallBack extends FileCallback {
         int position;
+        FileBean bean;
 
         public DownloadFileCallBack(String destFileDir, String destFileName, int position) {
             super(destFileDir, destFileName);
             this.position = position;
+            this.bean = mDataList.get(position);
         }
 
         @Override
         public void onResponse(boolean isFromCache, File file, Request request, Response response) {
-            ((FileBean) mDataList.get(position)).setDownloaded(true);
-            ((FileBean) mDataList.get(position)).setDownloading(false);
-            ((FileBean) mDataList.get(position)).setPath(file.getPath());
-            // The item must be a DbDao for this cast, and it is stored with its new path and
-            // downloaded flag.
-            dbManagerFile.addSingleToDB((FileBean) mDataList.get(position));
+            bean.setDownloaded(true);
+            bean.setDownloading(false);
+            bean.setPath(file.getPath());
+            // The bean is stored with its new path and downloaded flag.
+            dbManagerFile.addSingleToDB(bean);
             // A full redraw swaps the download icon for the status on that row.
             notifyDataSetChanged();
             // Tells other screens the downloaded set changed.
@@ -174,6 +175,7 @@ public class FileLivingListAdapter extends BaseQuickAdapter<FileBean, BaseViewHo
         public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
             // Runs the default error handling first, then tells the user to retry.
             super.onError(isFromCache, call, response, e);
+            bean.setDownloading(false);
             mDataManager.showToast("下载出错请重试");
         }
     }
