@@ -86,6 +86,8 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveBean, BaseViewHolder> 
 			helper.setVisible(R.id.tvSignStatus, false);
 		}
 
+		helper.setVisible(R.id.tvStatus, true);
+		helper.setVisible(R.id.llStatus, true);
 		switch (bean.getState()){
 			case "1":
 				helper.setBackgroundColor(R.id.tvStatus, mDataManager.getColor(R.color.orange));
