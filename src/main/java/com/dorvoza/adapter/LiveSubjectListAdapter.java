@@ -68,10 +68,14 @@ public class LiveSubjectListAdapter extends BaseQuickAdapter<LiveBean, BaseViewH
 		// A dial-in number takes over the badge with "拨打", whatever the state is.
 		if (!StringUtil.isBlank(bean.getDialing_number())){
 			helper.setVisible(R.id.tvStatus, true);
+			helper.setVisible(R.id.llStatus, true);
+			helper.setVisible(R.id.ivLiveing, false);
 			helper.setText(R.id.tvStatus, "拨打");
 			helper.setBackgroundColor(R.id.tvStatus, mDataManager.getColor(R.color.meeting_boda));
 			helper.setBackgroundColor(R.id.llStatus, mDataManager.getColor(R.color.meeting_boda));
 		}else{
+			helper.setVisible(R.id.tvStatus, true);
+			helper.setVisible(R.id.llStatus, true);
 			switch (bean.getState()){
 				case "1":
 					helper.setBackgroundColor(R.id.tvStatus, mDataManager.getColor(R.color.orange));
