@@ -111,6 +111,8 @@ public class MeetingCalendarAdapter extends BaseQuickAdapter<LiveBean, BaseViewH
         } else {
             // States "1", "2" and "3" each set a colour and a label, and only "2" shows the live
             // animation. Any other state hides both tvStatus and llStatus. A null state throws.
+            helper.setVisible(R.id.tvStatus, true);
+            helper.setVisible(R.id.llStatus, true);
             switch (bean.getState()) {
                 case "1":
                     helper.setBackgroundColor(R.id.tvStatus, mDataManager.getColor(R.color.orange));
