@@ -110,6 +110,8 @@ public class MeetingListAdapter extends BaseQuickAdapter<LiveBean, BaseViewHolde
         } else {
             // States "1", "2" and "3" map to orange/预告, red/直播 and blue/回放. Only "2" shows the
             // live animation. Other states hide tvStatus and llStatus.
+            helper.setVisible(R.id.tvStatus, true);
+            helper.setVisible(R.id.llStatus, true);
             switch (bean.getState()) {
                 case "1":
                     helper.setBackgroundColor(R.id.tvStatus, mDataManager.getColor(R.color.orange));
