@@ -119,6 +119,8 @@ public class MultiCommonAdapter extends BaseMultiItemQuickAdapter<BaseMultiBean,
                 // the state, and only the state switch below decides whether it is visible.
                 AnimationDrawable anim2 = (AnimationDrawable) helper.getView(R.id.ivLiveing).getBackground();
                 anim2.start();
+                helper.setVisible(R.id.tvStatus, true);
+                helper.setVisible(R.id.llStatus, true);
                 switch (bean.getLiveBean().getState()) {
                     case "1":
                         helper.setBackgroundColor(R.id.tvStatus, mDataManager.getColor(R.color.orange));
@@ -138,8 +140,8 @@ public class MultiCommonAdapter extends BaseMultiItemQuickAdapter<BaseMultiBean,
                         helper.setText(R.id.tvStatus, "回放");
                         helper.setVisible(R.id.ivLiveing, false);
                         break;
-                    // An unknown state hides both status views. Cases "1" to "3" do not set them
-                    // visible again.
+                    // An unknown state hides both status views. They are shown again before the
+                    // switch on every bind.
                     default:
                         helper.setVisible(R.id.tvStatus, false);
                         helper.setVisible(R.id.llStatus, false);
@@ -221,6 +223,8 @@ public class MultiCommonAdapter extends BaseMultiItemQuickAdapter<BaseMultiBean,
                 ImageView ivLiving = helper.getView(R.id.ivLiveing);
                 AnimationDrawable anim = (AnimationDrawable) ivLiving.getBackground();
                 anim.start();
+                helper.setVisible(R.id.tvStatus, true);
+                helper.setVisible(R.id.llStatus, true);
                 // A non-blank dialing number takes priority over state. The row shows "拨打" in the
                 // meeting colour, and the state switch, including ivLiveing visibility, is
                 // skipped.
@@ -273,6 +277,7 @@ public class MultiCommonAdapter extends BaseMultiItemQuickAdapter<BaseMultiBean,
                 // Missing entries use INVISIBLE rather than GONE, so the three tiles keep their
                 // slots in the row. For example, a list of 2 hides only the third tile.
                 if (bean.getSubjectBeanList().size() >= 1) {
+                    flSubject1.setVisibility(View.VISIBLE);
                     // Wraps the theme name in hashes, so "AI" becomes "#AI#".
                     tvName1.setText("#" + bean.getSubjectBeanList().get(0).getTheme_name() + "#");
                     ivImageSubject1.loadSquareImage(bean.getSubjectBeanList().get(0).getImg_path());
@@ -280,12 +285,14 @@ public class MultiCommonAdapter extends BaseMultiItemQuickAdapter<BaseMultiBean,
                     flSubject1.setVisibility(View.INVISIBLE);
                 }
                 if (bean.getSubjectBeanList().size() >= 2) {
+                    flSubject2.setVisibility(View.VISIBLE);
                     tvName2.setText("#" + bean.getSubjectBeanList().get(1).getTheme_name() + "#");
                     ivImageSubject2.loadSquareImage(bean.getSubjectBeanList().get(1).getImg_path());
                 } else {
                     flSubject2.setVisibility(View.INVISIBLE);
                 }
                 if (bean.getSubjectBeanList().size() >= 3) {
+                    flSubject3.setVisibility(View.VISIBLE);
                     tvName3.setText("#" + bean.getSubjectBeanList().get(2).getTheme_name() + "#");
                     ivImageSubject3.loadSquareImage(bean.getSubjectBeanList().get(2).getImg_path());
                 } else {
@@ -298,14 +305,18 @@ public class MultiCommonAdapter extends BaseMultiItemQuickAdapter<BaseMultiBean,
                 // tiles are square. Returning true lets the current draw go ahead. One
                 // LayoutParams object is handed to all three tiles, so they always share the same
                 // size.
-                vto.addOnPreDrawListener(() -> {
-                    int width = flSubject1.getMeasuredWidth();
-                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) flSubject1.getLayoutParams();
-                    layoutParams.height = width;
-                    flSubject1.setLayoutParams(layoutParams);
-                    flSubject2.setLayoutParams(layoutParams);
-                    flSubject3.setLayoutParams(layoutParams);
-                    return true;
+                vto.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+                    @Override
+                    public boolean onPreDraw() {
+                        flSubject1.getViewTreeObserver().removeOnPreDrawListener(this);
+                        int width = flSubject1.getMeasuredWidth();
+                        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) flSubject1.getLayoutParams();
+                        layoutParams.height = width;
+                        flSubject1.setLayoutParams(layoutParams);
+                        flSubject2.setLayoutParams(layoutParams);
+                        flSubject3.setLayoutParams(layoutParams);
+                        return true;
+                    }
                 });
                 // An INVISIBLE tile receives no touches, so a tap only reaches a tile whose index
                 // has an entry. The earlier size checks hide tiles 2 and 3 when the list is
@@ -432,10 +443,12 @@ public class MultiCommonAdapter extends BaseMultiItemQuickAdapter<BaseMultiBean,
                 break;
             case 11:
                 HttpImageView ivImage = helper.getView(R.id.ivImage);
-                // The header image is loaded only when the path is not blank. A blank path leaves
-                // the view's current image as it is.
+                // The header image is loaded only when the path is not blank. A blank path clears
+                // the view's current image.
                 if (!StringUtil.isBlank(bean.getCircleBean().getHead_img())) {
                     ivImage.loadHeaderImage(bean.getCircleBean().getHead_img());
+                } else {
+                    ivImage.setImageDrawable(null);
                 }
                 helper.setText(R.id.tvTitle, bean.getCircleBean().getName());
                 helper.setText(R.id.tvDes, bean.getCircleBean().getDes());
