@@ -104,11 +104,13 @@ public class UserListAdapter extends BaseQuickAdapter<UserBean, BaseViewHolder> 
                 tvFocus.setVisibility(View.VISIBLE);
             }
         }
-        // This last check decides the final visibility. The button is shown only when type is "1",
-        // and gone when it is blank or any other value.
+        // This last check decides the final visibility. The button is shown only when type is "1"
+        // and the row is not the current user's own, and gone when type is blank or any other value.
         if (!StringUtil.isBlank(bean.getType())) {
             if (bean.getType().equals("1")) {
-                tvFocus.setVisibility(View.VISIBLE);
+                if (tvFocus.getVisibility() != View.INVISIBLE) {
+                    tvFocus.setVisibility(View.VISIBLE);
+                }
             } else {
                 tvFocus.setVisibility(View.GONE);
             }
@@ -120,8 +122,8 @@ public class UserListAdapter extends BaseQuickAdapter<UserBean, BaseViewHolder> 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         UserBean bean = getItem(position);
-        // Only type "1" rows open AnalystHomeActivity. A null type throws here.
-        if (bean.getType().equals("1")) {
+        // Only type "1" rows open AnalystHomeActivity.
+        if ("1".equals(bean.getType())) {
             Bundle bundle = new Bundle();
             // The id passed follows the same mode rule as the visibility check in convert.
             if (type.equals("直播报名列表")) {
