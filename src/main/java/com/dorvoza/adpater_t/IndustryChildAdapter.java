@@ -23,6 +23,8 @@ public class IndustryChildAdapter extends BaseQuickAdapter<IndustryChildBean, Ba
     @Override
     protected void convert(BaseViewHolder helper, final IndustryChildBean bean) {
         CheckBox cbContent = helper.getView(R.id.cbContent);
+        cbContent.setOnCheckedChangeListener(null);
+        cbContent.setChecked(bean.isSelect());
         cbContent.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
