@@ -31,7 +31,8 @@ public class IndustryGridAdapter extends BaseQuickAdapter<PreferenceBean,BaseVie
     protected void convert(BaseViewHolder helper, final PreferenceBean bean) {
         setOnItemClickListener(this);
         cbContent.setText(bean.getName());
-        cbContent.setChecked(true);
+        cbContent.setOnCheckedChangeListener(null);
+        cbContent.setChecked(bean.isSelect());
         // Toggling the box afterwards writes the new state into the bean's select flag, so the
         // data list carries the user's choices.
         cbContent.setOnCheckedChangeListener((buttonView, isChecked) -> bean.setSelect(isChecked));
