@@ -107,6 +107,7 @@ public class LiveGridAdapter extends BaseQuickAdapter<LiveBean, BaseViewHolder> 
         AnimationDrawable anim2 = (AnimationDrawable) helper.getView(R.id.ivLiveing).getBackground();
         anim2.start();
         // A non-blank dialing number takes precedence over state and always shows the green badge.
+        helper.setVisible(R.id.llStatus, true);
         if (!StringUtil.isBlank(bean.getDialing_number())) {
             helper.setBackgroundColor(R.id.tvStatus, mDataManager.getColor(R.color.green));
             helper.setBackgroundColor(R.id.llStatus, mDataManager.getColor(R.color.green));
@@ -155,7 +156,7 @@ public class LiveGridAdapter extends BaseQuickAdapter<LiveBean, BaseViewHolder> 
             helper.setVisible(R.id.tvOption, false);
         }
         // up_down "1" gets the gray-bordered label. Any other value gets the red-bordered one.
-        if (bean.getUp_down().equals("1")) {
+        if ("1".equals(bean.getUp_down())) {
             helper.setText(R.id.tvOption, "下架");
             helper.setBackgroundRes(R.id.tvOption, R.drawable.bg_gray_border);
             helper.setTextColor(R.id.tvOption, mDataManager.getColor(R.color.text_gray));
