@@ -60,6 +60,7 @@ public class LiveGridHomeAdapter extends BaseQuickAdapter<LiveBean, BaseViewHold
         helper.setText(R.id.tvTag2, bean.getOrg_name());
         AnimationDrawable anim2 = (AnimationDrawable) helper.getView(R.id.ivLiveing).getBackground();
         anim2.start();
+        helper.setVisible(R.id.llStatus, true);
         // A non-blank dialing number overrides state and shows the green badge.
         if (!StringUtil.isBlank(bean.getDialing_number())) {
             helper.setBackgroundColor(R.id.tvStatus, mDataManager.getColor(R.color.green));
