@@ -5,6 +5,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dorvoza.R;
@@ -220,8 +221,8 @@ public class MultiAdapter extends BaseMultiItemQuickAdapter<MultiBean, BaseViewH
                 helper.setText(R.id.tvScore, item.getReportBean().getScore());
                 helper.setText(R.id.tvType, item.getReportBean().getTheme_type_name());
                 // The rank badge comes from the row's adapter position, not from the data.
-                // Positions 1, 2 and 3 get the first, second and third badge images, and no other
-                // position sets the image here.
+                // Positions 1, 2 and 3 get the first, second and third badge images, and any other
+                // position clears the image.
                 switch (helper.getAdapterPosition()) {
                     case 1:
                         helper.setImageResource(R.id.ivImage,R.mipmap.report_01);
@@ -231,6 +232,10 @@ public class MultiAdapter extends BaseMultiItemQuickAdapter<MultiBean, BaseViewH
                         break;
                     case 3:
                         helper.setImageResource(R.id.ivImage,R.mipmap.report_03);
+                        break;
+                    default:
+                        ImageView ivRank = helper.getView(R.id.ivImage);
+                        ivRank.setImageDrawable(null);
                         break;
                 }
                 break;
