@@ -245,7 +245,7 @@ public class ReadAdapter extends BaseQuickAdapter<ReadBean, BaseViewHolder> impl
         if (isEdit) {
             // 1 待审核、2 已上架、3 未上架
             mDataManager.setViewVisibility(tvOption, true);
-            switch (item.getState()) {
+            switch (item.getState() == null ? "" : item.getState()) {
                 case "1":
                     helper.setText(R.id.tvOption, "待审核");
                     helper.setBackgroundRes(R.id.tvOption, R.drawable.bg_red_border);
