@@ -102,9 +102,12 @@ public class ReadMessageAdapter extends BaseQuickAdapter<ReadMessageBean, BaseVi
                 tvContent.append(spannableRead);
                 tvContent.append(temp[4]);
                 tvContent.setMovementMethod(MyLinkMovementMethod.getInstance());
+            } else if (temp.length < 2) {
+                // Content without a read title is shown as plain text.
+                tvContent.append(bean.getContent());
             } else {
-                // Any other part count reads as text, read title, text. Only the part of the title
-                // before the first comma is shown.
+                // Any other part count reads as text, read title, text, where the last text may be
+                // missing. Only the part of the title before the first comma is shown.
                 String[] reads = temp[1].split(",");
                 if(reads[0].length() > 50) {
                     reads[0] = reads[0].substring(0, 50) + "...";
@@ -122,7 +125,7 @@ public class ReadMessageAdapter extends BaseQuickAdapter<ReadMessageBean, BaseVi
                 spannableRead.setSpan(readClickSpan, 0, read.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvContent.append(temp[0]);
                 tvContent.append(spannableRead);
-                tvContent.append(temp[2]);
+                tvContent.append(temp.length > 2 ? temp[2] : "");
                 tvContent.setMovementMethod(MyLinkMovementMethod.getInstance());
             }
         }
