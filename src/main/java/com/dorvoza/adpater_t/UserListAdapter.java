@@ -145,7 +145,7 @@ public class UserListAdapter extends BaseQuickAdapter<UserBean, BaseViewHolder> 
                         tvFocus.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    if (bean.getUser_id().equals(mDataManager.readTempData("user_id"))) {
+                    if (StringUtil.isBlank(bean.getUser_id()) || bean.getUser_id().equals(mDataManager.readTempData("user_id"))) {
                         tvFocus.setVisibility(View.INVISIBLE);
                     } else {
                         tvFocus.setVisibility(View.VISIBLE);
