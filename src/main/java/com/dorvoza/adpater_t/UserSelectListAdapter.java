@@ -47,6 +47,7 @@ public class UserSelectListAdapter extends BaseQuickAdapter<UserBean, BaseViewHo
         mDataManager.setValueToView(tvTag1, bean.getCompany_profile());
         // The bean's stored state is restored first, and then the listener that writes toggles
         // back into the same bean is attached.
+        cbSelectFans.setOnCheckedChangeListener(null);
         cbSelectFans.setChecked(bean.isChecked());
         cbSelectFans.setOnCheckedChangeListener((buttonView, isChecked) -> {
             bean.setChecked(isChecked);
