@@ -567,8 +567,13 @@ public class LiveBean extends BaseZnzBean implements DbDao {
             return false;
         } else {
             LiveBean temp = (LiveBean) obj;
-            return temp.getId().equals(getId());
+            return getId() == null ? temp.getId() == null : getId().equals(temp.getId());
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
     }
 
     /**
