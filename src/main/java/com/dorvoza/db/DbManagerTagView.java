@@ -130,6 +130,7 @@ public class DbManagerTagView {
         boolean isResult = false;
         try {
             dao.deleteAll();
+            isResult = true;
         } catch (SQLException e) {
             e.printStackTrace();
         } catch (Exception e) {
