@@ -315,6 +315,9 @@ public class IndustrySettingAct extends BaseActivity<UserModel> implements Compo
                 break;
             case R.id.tvReset:
                 handleSwitchAllSelect(false);
+                switchAll.setOnCheckedChangeListener(null);
+                switchAll.setChecked(false);
+                switchAll.setOnCheckedChangeListener(this);
                 break;
         }
     }
