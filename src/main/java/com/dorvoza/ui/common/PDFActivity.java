@@ -39,7 +39,7 @@ public class PDFActivity extends BaseActivity {
     @Override
     protected void initializeVariate() {
         if (getIntent().hasExtra("bean")) fileBean = (FileBean) getIntent().getSerializableExtra("bean");
-        fileLocalBean = DbManagerFile.getInstance(activity).querySingleById(fileBean.getId());
+        if (fileBean != null) fileLocalBean = DbManagerFile.getInstance(activity).querySingleById(fileBean.getId());
 
     }
 
@@ -71,6 +71,7 @@ public class PDFActivity extends BaseActivity {
                 return;
             }
         }
+        if (fileBean == null) return;
         showPd();
         KLog.e("走了网络加载");
         OkHttpUtils.get(fileBean.getAtt_path())
@@ -110,6 +111,7 @@ public class PDFActivity extends BaseActivity {
         @Override
         public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
             super.onError(isFromCache, call, response, e);
+            hidePd();
             mDataManager.showToast("下载出错请重试");
         }
     }
