@@ -51,11 +51,11 @@ public class PDFOutActivity extends BaseActivity {
                 setTitleName(DorvozaUtils.getFormatFileName(getFileNameForShow(uri.getPath())));
                 if (fileCopy(uri.getPath(), savePath + getFileNameForDownload(uri.getPath()))) {
                     EventBus.getDefault().post(new EventRefresh<>(566));
+                    mDataManager.showToast("该文件已存储，请至我的下载演示文档查看");
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            mDataManager.showToast("该文件已存储，请至我的下载演示文档查看");
             openPdf(uri.getPath());
         }
     }
@@ -90,16 +90,22 @@ public class PDFOutActivity extends BaseActivity {
     //copy file
     public boolean fileCopy(String sourcePath, String descPath) throws IOException {
         FileInputStream fis = new FileInputStream(new File(sourcePath));  // 源文件
-        byte[] bytes = new byte[1024];
-        FileOutputStream fos = new FileOutputStream(new File(descPath));      // 目标路径
-        //将源文件中的内容写入到目标路径
-        int length;
-        while ((length = fis.read(bytes)) != -1) {
-            fos.write(bytes, 0, length);
+        try {
+            byte[] bytes = new byte[1024];
+            FileOutputStream fos = new FileOutputStream(new File(descPath));      // 目标路径
+            try {
+                //将源文件中的内容写入到目标路径
+                int length;
+                while ((length = fis.read(bytes)) != -1) {
+                    fos.write(bytes, 0, length);
+                }
+            } finally {
+                // 关闭流
+                fos.close();
+            }
+        } finally {
+            fis.close();
         }
-        // 关闭流
-        fis.close();
-        fos.close();
         return true;
     }
 }
