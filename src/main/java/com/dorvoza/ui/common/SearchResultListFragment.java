@@ -215,7 +215,10 @@ public class SearchResultListFragment extends BaseFragment<UserModel> {
                             for (LiveBean liveBean : liveList) {
                                 dataList.add(new BaseMultiBean(2, liveBean));
                             }
-                            adapter.notifyDataSetChanged();
+                        }
+                        adapter.notifyDataSetChanged();
+                        if (dataList.isEmpty()) {
+                            showNoData("没有搜索结果");
                         }
                     }
 
@@ -409,7 +412,7 @@ public class SearchResultListFragment extends BaseFragment<UserModel> {
                             public void onSuccess(JSONObject responseOriginal) {
                                 super.onSuccess(responseOriginal);
                                 userList.clear();
-                                for (BaseMultiBean bean : dataList) {
+                                for (BaseMultiBean bean : new ArrayList<>(dataList)) {
                                     if (!StringUtil.isBlank(bean.getSection()) && bean.getSection().equals("用户")) {
                                         dataList.remove(bean);
                                     }
