@@ -198,7 +198,7 @@ public class ShareQRCodeFrag extends BaseFragment<LiveModel> {
                     if (mDataManager.readBooleanTempData("isQRCode"))
                         ShareManager.getInstance(activity).shareImage(activity,bean,SHARE_MEDIA.WEIXIN_CIRCLE,shareListener);
                     else
-                        ShareManager.getInstance(activity).shareWeb(activity,bean,SHARE_MEDIA.WEIXIN_CIRCLE);
+                        ShareManager.getInstance(activity).shareWeb(activity,bean,SHARE_MEDIA.WEIXIN_CIRCLE,shareListener);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
