@@ -277,6 +277,7 @@ public class PeopleHubAct extends BaseActivity<UserModel> {
             @Override
             public void onSuccess(JSONObject responseOriginal) {
                 super.onSuccess(responseOriginal);
+                likeList.clear();
                 likeList.addAll(JSONArray.parseArray(responseOriginal.getString("object"), UserBean.class));
                 likeListAdapter.notifyDataSetChanged();
             }
