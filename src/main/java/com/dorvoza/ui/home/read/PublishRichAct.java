@@ -324,11 +324,10 @@ public class PublishRichAct extends BaseActivity<UserModel> {
 	public void onMessageEvent(EventSelect eventData) {
 		// Only flag 1538 is handled, and the cast assumes those events carry a FileLocalBean.
 		if (eventData.getFlag() == 1538) {
-			// Stored before the upload. A refused upload leaves it replaced while filePath keeps
-			// the earlier attachment.
-			selectBean = (FileLocalBean) eventData.getBean();
+			// Stored only once the upload is accepted, so it always matches filePath.
+			FileLocalBean picked = (FileLocalBean) eventData.getBean();
 
-			commonModel.uploadFileWithAuth(selectBean.getPath(), new ZnzHttpListener() {
+			commonModel.uploadFileWithAuth(picked.getPath(), new ZnzHttpListener() {
 				@Override
 				public void onSuccess(JSONObject responseOriginal) {
 					super.onSuccess(responseOriginal);
@@ -341,12 +340,14 @@ public class PublishRichAct extends BaseActivity<UserModel> {
 						switch (bean.getMaxLevel()) {
 							case "0":
 								state = "2";
+								selectBean = picked;
 								mDataManager.setViewVisibility(llFlieUpload, true);
 								mDataManager.setValueToView(tvFileName, selectBean.getName());
 								filePath = bean.getPath();
 								break;
 							case "1":
 								state = "1";
+								selectBean = picked;
 								mDataManager.setViewVisibility(llFlieUpload, true);
 								mDataManager.setValueToView(tvFileName, selectBean.getName());
 								filePath = bean.getPath();
