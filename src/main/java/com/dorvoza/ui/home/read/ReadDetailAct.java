@@ -352,12 +352,18 @@ public class ReadDetailAct extends BaseActivity<UserModel> {
 
 
     /**
-     * Every branch reads bean, and the share URL below is built before the switch, so even Back
-     * needs the detail loaded.
+     * Every branch reads bean, and the share URL below is built before the switch, so taps are
+     * ignored until the detail is loaded, except Back, which always closes the screen.
      */
     @OnClick({R.id.ivBack, R.id.ivFav, R.id.ivLike, R.id.ivUserHeader, R.id.tvUserName, R.id.ivWeixinCircle,
             R.id.ivWeixin, R.id.ivShareType, R.id.tvFileName, R.id.ivDownload, R.id.ivComment})
     public void onViewClicked(View view) {
+        if (bean == null) {
+            if (view.getId() == R.id.ivBack) {
+                finish();
+            }
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         ShareBean shareBean = new ShareBean();
         // The relative page path with the item id is Base64-encoded into the r_u parameter. Debug
