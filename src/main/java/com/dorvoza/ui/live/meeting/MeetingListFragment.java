@@ -170,9 +170,10 @@ public class MeetingListFragment extends BaseListFragment<LiveModel, LiveBean> {
                         switch (view.getId()) {
                             case R.id.tvOption:
                                 Map<String, String> params = new HashMap<>();
-                                // The position is captured at click time and reused inside the
+                                // The row's bean is captured at click time and reused inside the
                                 // later success callback.
-                                params.put("live_id", dataList.get(position).getId());
+                                final LiveBean liveBean = dataList.get(position);
+                                params.put("live_id", liveBean.getId());
                                 String msg;
                                 // Only "1" counts as on-shelf. Any other value leads to a
                                 // put-on-shelf request.
@@ -193,12 +194,15 @@ public class MeetingListFragment extends BaseListFragment<LiveModel, LiveBean> {
                                                     // The flip is based on the row's current state, not
                                                     // on the sent params, so it mirrors the request
                                                     // built above.
-                                                    if (dataList.get(position).getUp_down().equals("1")) {//是否上下架（1是上架、2是下架 ）
-                                                        dataList.get(position).setUp_down("2");
+                                                    if (liveBean.getUp_down().equals("1")) {//是否上下架（1是上架、2是下架 ）
+                                                        liveBean.setUp_down("2");
                                                     } else {
-                                                        dataList.get(position).setUp_down("1");
+                                                        liveBean.setUp_down("1");
                                                     }
-                                                    adapter.notifyItemChanged(position);
+                                                    int index = dataList.indexOf(liveBean);
+                                                    if (index >= 0) {
+                                                        adapter.notifyItemChanged(index);
+                                                    }
                                                 }
 
                                                 @Override
