@@ -2,8 +2,6 @@ package com.dorvoza.ui.live.road;
 
 import com.dorvoza.utils.PopupWindowManager;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Popup click listener that passes the chosen type and values array, unchanged, to
  * _lambda$onSuccess$0 on the LiveDetailActivity$3$3 instance captured at construction.
@@ -24,7 +22,6 @@ final class LiveDetailActivity$3$3$$Lambda$1 implements PopupWindowManager.OnPop
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onPopupWindowClick(String type, String[] values) {
         this.callback._lambda$onSuccess$0(type, values);
     }
