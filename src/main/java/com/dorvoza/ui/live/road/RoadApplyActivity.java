@@ -136,6 +136,9 @@ public class RoadApplyActivity extends BaseActivity<LiveModel> {
         ivNavRight2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (bean == null) {
+                    return;
+                }
                 ShareBean shareBean = new ShareBean();
                 shareBean.setTitle(bean.getSubject());
                 shareBean.setDescription(bean.getDescription());
@@ -150,6 +153,9 @@ public class RoadApplyActivity extends BaseActivity<LiveModel> {
         ivNavRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (bean == null) {
+                    return;
+                }
                 Map<String, String> params = new HashMap<>();
                 // isCollect chooses between adding and deleting. It flips only inside success
                 // callbacks, so a failed request leaves both the flag and the icon unchanged.
@@ -222,6 +228,9 @@ public class RoadApplyActivity extends BaseActivity<LiveModel> {
         ivUserHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (bean == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("userId", bean.getGuest_id());
                 gotoActivity(AnalystHomeActivity.class, bundle);
@@ -316,6 +325,9 @@ public class RoadApplyActivity extends BaseActivity<LiveModel> {
     public void onClick(View view) {
         if (!mDataManager.isLogin()) {
             gotoActivity(LoginSelectActivity.class);
+            return;
+        }
+        if (bean == null) {
             return;
         }
         if (!bean.getLive_type().equals("1")) {
