@@ -276,6 +276,9 @@ public class VodDetailActivity extends BaseActivity<LiveModel> implements VodDow
         setSwipeBackEnable(false);
         llNavLeft.setOnClickListener(v -> onBackPressed());
         ivNavRight2.setOnClickListener(v -> {
+            if (bean == null) {
+                return;
+            }
             ShareBean shareBean = new ShareBean();
             shareBean.setTitle(bean.getSubject());
             shareBean.setDescription(bean.getDescription());
@@ -369,7 +372,7 @@ public class VodDetailActivity extends BaseActivity<LiveModel> implements VodDow
         RxView.clicks(findViewById(R.id.llUp))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
-                    if (!isNoVod) {
+                    if (!isNoVod && mGSOLPlayer != null) {
                         int position = currentPostion - 10000;
                         if (position >= 0) {
                             mGSOLPlayer.seekTo(position);
@@ -470,8 +473,8 @@ public class VodDetailActivity extends BaseActivity<LiveModel> implements VodDow
                 break;
             case R.id.ivDown:
                 if (!isNoVod) {
-                    int position = currentPostion - 10000;
-                    if (position <= currentTotalPostion) {
+                    int position = currentPostion + 10000;
+                    if (mGSOLPlayer != null && position <= currentTotalPostion) {
                         mGSOLPlayer.seekTo(position);
                         mSeekBarPlayViedo.setProgress(position);
                     }
@@ -594,8 +597,9 @@ public class VodDetailActivity extends BaseActivity<LiveModel> implements VodDow
                             }
                             if (mGSOLPlayer != null) {
                                 mGSOLPlayer.seekTo(0);
+                                mGSOLPlayer.release();
+                                mGSOLPlayer = null;
                             }
-                            mGSOLPlayer.release();
                             break;
                     }
                     break;
@@ -638,7 +642,7 @@ public class VodDetailActivity extends BaseActivity<LiveModel> implements VodDow
                 mGSOLPlayer.pause();
             }
         }
-        if (currentPostion >= currentTotalPostion) {
+        if (currentTotalPostion > 0 && currentPostion >= currentTotalPostion) {
             runOnUiThread(() -> {
                 mSeekBarPlayViedo.setProgress(0);
                 mGSOLPlayer.seekTo(0);
@@ -902,7 +906,7 @@ public class VodDetailActivity extends BaseActivity<LiveModel> implements VodDow
                         mInitParam.setServiceType(ServiceType.WEBCAST);
                         playInfoIniter.getVodObject(mInitParam);
                     } else {
-                        isNoVod = false;
+                        isNoVod = true;
                     }
                 }
 
@@ -966,6 +970,20 @@ public class VodDetailActivity extends BaseActivity<LiveModel> implements VodDow
         if (null != timer) {
             timer.cancel();
         }
+        if (mVodDownLoader != null) {
+            mVodDownLoader.release();
+            mVodDownLoader = null;
+            if (downloadInfoIniter != null) {
+                downloadInfoIniter.shutdown();
+            }
+            if (playInfoIniter != null) {
+                playInfoIniter.shutdown();
+            }
+            if (mGSOLPlayer != null) {
+                mGSOLPlayer.stop();
+                mGSOLPlayer.release();
+            }
+        }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventPay event) {
@@ -1018,7 +1036,7 @@ public class VodDetailActivity extends BaseActivity<LiveModel> implements VodDow
                             String nickName = mDataManager.readTempData("name");
                             String joinPwd = liveParamsBean.getBack_pwd();
                             if (StringUtil.isBlank(liveParamsBean.getBack_id())) {
-                                isNoVod = false;
+                                isNoVod = true;
                             } else {
                                 mInitParam = new InitParam();
                                 mInitParam.setDomain(domain);
