@@ -327,7 +327,7 @@ public class LiveDetailAct extends BaseActivity<LiveModel> {
                     bundle.putBoolean("isGuest", isGuest);
                     gotoActivity(PPTFullAct.class, bundle);
                 } else {
-                    if (isLiveOpenT) mDataManager.showToast(getString(R.string.remind_live_no_start));
+                    if (!isLiveOpenT) mDataManager.showToast(getString(R.string.remind_live_no_start));
                     else mDataManager.showToast("当前还没有PPT直播");
                 }
                 break;
