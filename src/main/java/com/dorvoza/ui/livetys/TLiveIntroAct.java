@@ -144,14 +144,10 @@ public class TLiveIntroAct extends BaseActivity<LiveModel> {
 				if(StringUtil.isBlank(bean.getHost_id())){
 					mDataManager.setViewVisibility(llHost,false);
 				}
-				// The group rows are only ever hidden here, never shown again, so a refresh that
-				// gains group ids leaves them hidden.
-				if(StringUtil.isBlank(bean.getGuest_org_group_ids())){
-					mDataManager.setViewVisibility(llGroupGuest,false);
-				}
-				if(StringUtil.isBlank(bean.getHost_org_group_ids())){
-					mDataManager.setViewVisibility(llGroupHost,false);
-				}
+				// The group rows are shown only when group ids exist, so a refresh that gains
+				// group ids shows them again.
+				mDataManager.setViewVisibility(llGroupGuest,!StringUtil.isBlank(bean.getGuest_org_group_ids()));
+				mDataManager.setViewVisibility(llGroupHost,!StringUtil.isBlank(bean.getHost_org_group_ids()));
 				// Both focus handlers do nothing while bean is null, so they must run after bean
 				// is assigned.
 				handleFocusGuestStatusUI();
@@ -186,6 +182,9 @@ public class TLiveIntroAct extends BaseActivity<LiveModel> {
      */
     @OnClick({R.id.ivUserHeader, R.id.tvUserName, R.id.tvTeamHost, R.id.ivUserHeaderHost, R.id.tvUserNameHost, R.id.tvFocusHost, R.id.tvTeam, R.id.tvFocus})
     public void onViewClicked(View view) {
+        if (bean == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.ivUserHeader:
@@ -417,9 +416,9 @@ public class TLiveIntroAct extends BaseActivity<LiveModel> {
 					if(StringUtil.isBlank(bean.getGroup_gz_id())){
 						mDataManager.setViewVisibility(tvFocus,false);
 					}else{
-						// This branch restyles but never sets the button visible, so it keeps
-						// whatever visibility it already had.
+						// This branch shows and restyles the button for following the group.
 						if(bean.getGroup_gz_id().equals("0")){
+							mDataManager.setViewVisibility(tvFocus,true);
 							tvFocus.setTextColor(mDataManager.getColor(R.color.red));
 							tvFocus.setText("一键关注");
 							tvFocus.setBackgroundResource(R.drawable.bg_focus);
@@ -452,6 +451,7 @@ public class TLiveIntroAct extends BaseActivity<LiveModel> {
 						mDataManager.setViewVisibility(tvFocusHost,false);
 					}else{
 						if(bean.getHost_group_gz_id().equals("0")){
+							mDataManager.setViewVisibility(tvFocusHost,true);
 							tvFocusHost.setTextColor(mDataManager.getColor(R.color.red));
 							tvFocusHost.setText("一键关注");
 							tvFocusHost.setBackgroundResource(R.drawable.bg_focus);
