@@ -387,6 +387,7 @@ public class TLiveDetailFrag extends BaseLiveFrag<LiveModel> implements RtComp.C
                 @Override
                 public void onFail(String error) {
                     super.onFail(error);
+                    hideLoding();
                 }
             });
         }
