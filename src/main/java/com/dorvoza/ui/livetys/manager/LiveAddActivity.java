@@ -163,6 +163,7 @@ public class LiveAddActivity extends BaseActivity<LiveModel> {
                         if (!time.equals("error")) {
                             rowDescriptionListLive.get(1).setValue(TimeUtils.getFormatTime(time, "yyyy-MM-dd HH:mm", "yyyy-MM-dd HH:mm:ss"));
                             commonRowGroup.notifyDataChanged(rowDescriptionListLive);
+                            handleBtnStatus();
                         }
                     }, TimeUtils.getNowTimeString("yyyy-MM-dd HH:mm:ss"), "2100-01-01 00:00:00");
                     timeSelector.setTitle("请选择路演时间");
@@ -209,6 +210,8 @@ public class LiveAddActivity extends BaseActivity<LiveModel> {
                     // value.
                     if (!StringUtil.isBlank(rowDescriptionListLive.get(4).getValue()))
                         bundle.putString("selectFav", rowDescriptionListLive.get(4).getValue());
+                    else
+                        bundle.remove("selectFav");
                     gotoActivity(IndustrySettingAct.class, bundle);
                 })
                 .build();
@@ -237,6 +240,7 @@ public class LiveAddActivity extends BaseActivity<LiveModel> {
                         if (!time.equals("error")) {
                             rowDescriptionListMeeting.get(1).setValue(TimeUtils.getFormatTime(time, "yyyy-MM-dd HH:mm", "yyyy-MM-dd HH:mm:ss"));
                             commonRowGroup.notifyDataChanged(rowDescriptionListMeeting);
+                            handleBtnStatus();
                         }
                     }, TimeUtils.getNowTimeString("yyyy-MM-dd HH:mm:ss"), "2100-01-01 00:00:00");
                     timeSelector.setTitle("请选择会议时间");
@@ -296,6 +300,8 @@ public class LiveAddActivity extends BaseActivity<LiveModel> {
                     bundle.putString("from", "行业限制");
                     if (!StringUtil.isBlank(rowDescriptionListMeeting.get(5).getValue()))
                         bundle.putString("selectFav", rowDescriptionListMeeting.get(5).getValue());
+                    else
+                        bundle.remove("selectFav");
                     gotoActivity(IndustrySettingAct.class, bundle);
                 })
                 .build();
@@ -568,6 +574,7 @@ public class LiveAddActivity extends BaseActivity<LiveModel> {
                             ivImage.loadRectImage(localPath);
                             mDataManager.setViewVisibility(ivImage, true);
                             mDataManager.setViewVisibility(llAddImage, false);
+                            handleBtnStatus();
                         }
                     }
 
