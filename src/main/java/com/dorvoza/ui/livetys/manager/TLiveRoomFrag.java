@@ -419,6 +419,7 @@ public class TLiveRoomFrag extends BaseLiveFrag<LiveModel> implements RtComp.Cal
             rtSdk.roomPublish(State.S_RUNNING, (ok, code, desc) -> {
                 if (!ok) {
                     isRegaining = false;
+                    activity.runOnUiThread(this::handleStateUI);
                     toast("直播恢复失败");
                 }
             });
