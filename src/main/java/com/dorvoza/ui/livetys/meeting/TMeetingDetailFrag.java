@@ -75,6 +75,7 @@ public class TMeetingDetailFrag extends BaseLiveFrag<LiveModel> implements RtCom
     private LiveBean bean;
     private boolean isJoined;
     private boolean isInRoom;
+    private boolean isDestroyed;
     private int liveScore = 100;
     private RtComp rtComp;
     private RtSdk rtSdk;
@@ -319,6 +320,9 @@ public class TMeetingDetailFrag extends BaseLiveFrag<LiveModel> implements RtCom
 
     @Override
     public void onInited(String rtParam) {
+        if (isDestroyed) {
+            return;
+        }
         rtSdk = new RtSdk();
         rtSdk.initWithParam("", rtParam, this);
     }
@@ -471,6 +475,7 @@ public class TMeetingDetailFrag extends BaseLiveFrag<LiveModel> implements RtCom
     @Override
     public void onDestroy() {
         super.onDestroy();
+        isDestroyed = true;
         if (rtSdk != null) {
             RtSdk sdk = rtSdk;
             rtSdk = null;
