@@ -181,6 +181,7 @@ public class PPTFullAct extends BaseActivity implements IDocCallBack {
     public void onViewClicked(View view) {
         // Both buttons share this handler and are told apart by view id. The result of the page
         // switch is ignored.
+        if (iDocModule.getCurrentDoc() == null) return;
         switch (view.getId()) {
             case R.id.ivUp:
                 iDocModule.gotoPage(iDocModule.getCurrentDoc().getPrePage(), true, new OnTaskRet() {
