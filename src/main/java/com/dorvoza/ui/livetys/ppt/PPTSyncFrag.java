@@ -282,6 +282,10 @@ public class PPTSyncFrag extends BaseFragment implements IDocCallBack {
 
     @Override
     public void onDestroyView() {
+        if (rtSdk != null) {
+            rtSdk.setDocCallback(null);
+            rtSdk.setGSDocViewGx(null);
+        }
         super.onDestroyView();
         ButterKnife.unbind(this);
     }
