@@ -269,6 +269,9 @@ public class TVodDetailFrag extends BaseLiveFrag<LiveModel> implements VodDownLo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (playTimer != null) {
+            playTimer.cancel();
+        }
         ButterKnife.unbind(this); // 解除绑定
     }
 
@@ -523,7 +526,7 @@ public class TVodDetailFrag extends BaseLiveFrag<LiveModel> implements VodDownLo
                 if (!mDataManager.isLogin()) {
                     mDataManager.showToast(getString(R.string.remind_vistor));
                 } else {
-                    if (!isNoVod) {
+                    if (!isNoVod && mGSOLPlayer != null) {
                         int up = currentPostion - 15000;
                         if (up >= 0) {
                             mGSOLPlayer.seekTo(up);
@@ -547,7 +550,7 @@ public class TVodDetailFrag extends BaseLiveFrag<LiveModel> implements VodDownLo
                 if (!mDataManager.isLogin()) {
                     mDataManager.showToast(getString(R.string.remind_vistor));
                 } else {
-                    if (!isNoVod) {
+                    if (!isNoVod && mGSOLPlayer != null) {
                         int down = currentPostion + 15000;
                         if (down <= currentTotalPostion) {
                             mGSOLPlayer.seekTo(down);
@@ -912,7 +915,9 @@ public class TVodDetailFrag extends BaseLiveFrag<LiveModel> implements VodDownLo
                 isNoVod = false;
                 mGSOLPlayer = new VODPlayer();
                 mGSOLPlayer.setGSVideoView(mGSVideoView);
-                new Timer().schedule(new TimerTask() {
+                mGSOLPlayer.play(localPath, this, "", false);
+                playTimer = new Timer();
+                playTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         activity.runOnUiThread(new Runnable() {
@@ -963,6 +968,7 @@ public class TVodDetailFrag extends BaseLiveFrag<LiveModel> implements VodDownLo
                 @Override
                 public void onFail(String error) {
                     super.onFail(error);
+                    hideLoding();
                 }
             });
         }
@@ -1509,6 +1515,7 @@ public class TVodDetailFrag extends BaseLiveFrag<LiveModel> implements VodDownLo
     }
 
     private CountDownTimer timer;
+    private Timer playTimer;
 
     private boolean handleVodDownload() {
         if (!isLocalLive) {
@@ -1681,10 +1688,16 @@ public class TVodDetailFrag extends BaseLiveFrag<LiveModel> implements VodDownLo
 
                 case RESULT.DOWNLOAD_STOP:
                     mDataManager.showToast("下载停止");
+                    if (ivDownload != null) {
+                        ivDownload.setEnabled(true);
+                    }
                     break;
 
                 case RESULT.DOWNLOAD_ERROR:
                     mDataManager.showToast("下载出错");
+                    if (ivDownload != null) {
+                        ivDownload.setEnabled(true);
+                    }
                     break;
 
                 default:
