@@ -57,8 +57,8 @@ public class FavSettingActivity extends BaseActivity<UserModel> {
 
     /**
      * Static list shared with FavSettingFragment. During the 520 event each page with picks
-     * appends one entry. It is cleared here after a successful save in the "个人" and default
-     * branches.
+     * appends one entry. It is cleared here before each submit, and after a successful save in
+     * the "个人" and default branches.
      */
     public static List<PreferenceListBean> preferenceList = new ArrayList<>();
     private String preference;
@@ -185,6 +185,7 @@ public class FavSettingActivity extends BaseActivity<UserModel> {
 
                 // Posted from the main thread to MAIN-mode subscribers, so the fragments are
                 // called directly. preferenceList is therefore filled before the check below runs.
+                preferenceList.clear();
                 EventBus.getDefault().post(new EventRefresh<>(520));
 
                 if (!preferenceList.isEmpty()) {
