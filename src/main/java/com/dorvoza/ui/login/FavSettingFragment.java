@@ -146,7 +146,13 @@ public class FavSettingFragment extends BaseFragment<UserModel> {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.llAllSelect:
-                // The field starts false, so the first tap selects all tags.
+                // The field is taken from the current tags, so the tap toggles their state.
+                isAllSelect = true;
+                for (TagBean tagBean : tagBeanList) {
+                    if (!tagBean.isSelect()) {
+                        isAllSelect = false;
+                    }
+                }
                 if (isAllSelect) {
                     for (TagBean tagBean : tagBeanList) {
                         tagBean.setSelect(false);
@@ -204,6 +210,7 @@ public class FavSettingFragment extends BaseFragment<UserModel> {
 
                 // Builds matching comma lists of ids and titles. Starting from a blank preIds,
                 // selected tags 3 "A" and 7 "B" give "3,7" and "A,B".
+                preIds = "";
                 for (TagBean tagBean : tagBeanList) {
                     if (tagBean.isSelect()) {
                         if (StringUtil.isBlank(preIds)) {
