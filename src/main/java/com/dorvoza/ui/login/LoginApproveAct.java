@@ -314,10 +314,9 @@ public class LoginApproveAct extends BaseActivity<UserModel> {
                             ivCard.loadRectImage(localCardPath);
                             mDataManager.setViewVisibility(ivCard, true);
                             mDataManager.setViewVisibility(llAdd, false);
-                            // This sets the active background directly. Any later edit or avatar
-                            // pick recomputes it through handleBtnStatus, where the card plays no
-                            // part.
-                            tvSubmit.setBackgroundResource(R.drawable.bg_red_jianbain);
+                            // The state is recomputed through handleBtnStatus, where the card
+                            // plays no part.
+                            handleBtnStatus();
                         }
                     }
 
