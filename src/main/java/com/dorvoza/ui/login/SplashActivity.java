@@ -127,7 +127,7 @@ public class SplashActivity extends BaseActivity<CommonModel> {
                         // The image is replaced only when its path differs from the cached one,
                         // and the cache key is updated with it. Only the first item of the list is
                         // used.
-                        if (!bean.getImg_path().equals(mDataManager.readTempData("SPLASH_IMG_URL"))) {
+                        if (bean.getImg_path() != null && !bean.getImg_path().equals(mDataManager.readTempData("SPLASH_IMG_URL"))) {
                             SplashView.updateSplashData(activity, bean.getImg_path(), bean.getLink_path());
                             mDataManager.saveTempData("SPLASH_IMG_URL", bean.getImg_path());
                         }
