@@ -345,8 +345,10 @@ public class MineFragment extends BaseFragment<UserModel> {
                 // and avatar. No request is made.
                 ivUserHeader.loadHeaderImage(mDataManager.readTempData("avatar"));
                 mDataManager.setValueToView(tvUserName, DorvozaUtils.getUserName());
-                bean.setName(mDataManager.readTempData("name"));
-                bean.setHead_img(mDataManager.readTempData("avatar"));
+                if (bean != null) {
+                    bean.setName(mDataManager.readTempData("name"));
+                    bean.setHead_img(mDataManager.readTempData("avatar"));
+                }
                 break;
             // These flags, and 550 and 578 below, only refetch the profile.
             case 518:
@@ -391,8 +393,8 @@ public class MineFragment extends BaseFragment<UserModel> {
                 // Persisted before the activity check, so the cache updates even when no view is
                 // shown.
                 DorvozaUtils.saveUserData(mDataManager, bean);
-                // View updates are skipped when the fragment has no activity.
-                if (activity != null) {
+                // View updates are skipped when the fragment has no activity or its views are unbound.
+                if (activity != null && ivUserHeader != null) {
                     ivUserHeader.loadHeaderImage(bean.getHead_img());
                     mDataManager.setValueToView(tvUserName, DorvozaUtils.getUserName(bean));
                     mDataManager.setValueToView(tvFansCount, bean.getFans_count());
