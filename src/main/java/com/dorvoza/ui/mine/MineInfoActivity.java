@@ -529,6 +529,14 @@ public class MineInfoActivity extends BaseActivity<UserModel> {
         llPostSelect.setVisibility(View.GONE);
         llIndustrySelect.setVisibility(View.GONE);
         llInstitutionSelect.setVisibility(View.GONE);
+        if (view.getId() != R.id.llIndustry && view.getId() != R.id.tvIndustryConfirm) {
+            isIndustryOpen = false;
+            ivIndustry.setImageResource(R.mipmap.listarr);
+        }
+        if (view.getId() != R.id.llInstitution) {
+            isInstitutionOpen = false;
+            ivInstitution.setImageResource(R.mipmap.listarr);
+        }
         switch (view.getId()) {
             case R.id.llUserName:
                 bundle.putString("title", "姓名");
