@@ -134,6 +134,10 @@ public class DownLoadFileListFragment extends BaseFragment {
             FileLocalBean fileLocalBean = fileBeanList.get(position);
             // A null or blank from takes this branch and opens the file viewer.
             if (StringUtil.isBlank(from) || !from.equals("选择文档")) {
+                if (new File(fileLocalBean.getPath()).isDirectory()) {
+                    load(fileLocalBean.getPath());
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("filePath", fileLocalBean.getPath());
                 gotoActivity(PDFOutActivity.class, bundle);
