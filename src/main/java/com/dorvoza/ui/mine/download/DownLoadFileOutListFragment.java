@@ -123,6 +123,10 @@ public class DownLoadFileOutListFragment extends BaseFragment {
         adapter.setOnItemClickListener((adapter, view, position) -> {
             FileLocalBean outFileBean = fileBeanList.get(position);
             if (StringUtil.isBlank(from) || !from.equals("选择文档")) {
+                if (new File(outFileBean.getPath()).isDirectory()) {
+                    load(outFileBean.getPath());
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("filePath", outFileBean.getPath());
                 gotoActivity(PDFOutActivity.class, bundle);
