@@ -95,7 +95,7 @@ public class FansGroupDetailActivity extends BaseActivity<UserModel> {
     @Override
     protected void initializeView() {
         // The group whose name equals "默认" hides the add-fans entry. Every other group shows it.
-        if (groupName.equals("默认")) {
+        if ("默认".equals(groupName)) {
             llAddFans.setVisibility(View.GONE);
         } else {
             llAddFans.setVisibility(View.VISIBLE);
@@ -239,10 +239,13 @@ public class FansGroupDetailActivity extends BaseActivity<UserModel> {
                     hideNoData();
                     adapter.notifyDataSetChanged();
                 } else {
-                    // On an empty reply the adapter is not notified, so any rows already shown
-                    // stay on screen.
+                    // On an empty reply the adapter is notified, so any rows already shown are
+                    // removed.
                     showNoData();
+                    adapter.notifyDataSetChanged();
                 }
+                preOperation();
+                sidebar.setNavigators(new ArrayList<String>(mHeaderList.values()));
             }
 
             @Override
