@@ -67,6 +67,7 @@ public class FansListAct extends BaseActivity<UserModel> {
     @Bind(R.id.indexBar)
     IndexBar indexBar;
     List<GroupBean> groupList = new ArrayList<>();
+    private boolean groupListLoaded;
     @Bind(R.id.tvGroup)
     TextView tvGroup;
     /**
@@ -125,8 +126,10 @@ public class FansListAct extends BaseActivity<UserModel> {
             public void onFocusClicked(String id, final UserBean bean) {
                 List<String> items = new ArrayList<>();
                 // groupList is filled by a separate request that starts alongside the user list. A
-                // tap that comes before that reply arrives also ends up here.
-                if (groupList.isEmpty()) {
+                // tap that comes before that reply arrives is told to wait.
+                if (!groupListLoaded) {
+                    mDataManager.showToast("分组加载中，请稍后");
+                } else if (groupList.isEmpty()) {
                     mDataManager.showToast("请先创建分组");
                 } else {
                     for (GroupBean groupBean : groupList) {
@@ -193,6 +196,7 @@ public class FansListAct extends BaseActivity<UserModel> {
                 super.onSuccess(responseOriginal);
                 groupList.clear();
                 groupList.addAll(JSONArray.parseArray(responseOriginal.getString("object"), GroupBean.class));
+                groupListLoaded = true;
             }
 
             @Override
