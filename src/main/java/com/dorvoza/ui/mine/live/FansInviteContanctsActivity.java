@@ -182,6 +182,7 @@ public class FansInviteContanctsActivity extends BaseActivity<UserModel> {
                 dataList.add(contactBean);
             }
         }
+        cursorUser.close();
         //对数据进行排序
         Collections.sort(dataList, (o1, o2) -> o1.getInitial().compareTo(o2.getInitial()));
         preOperation();
