@@ -66,9 +66,10 @@ public class FansListAddActivity extends BaseActivity<UserModel> implements Text
     private ContactListAdapter adapter;
     private String groupId;
     /**
-     * Count shown in the confirm button. Only the row and header click handlers change it.
+     * Count shown in the confirm button. The click handlers change it, and a list reload recounts it.
      */
     private int selectNumber = 0;
+    private int requestSeq = 0;
     private String searchContent;
     private String selectId;
 
@@ -216,10 +217,16 @@ public class FansListAddActivity extends BaseActivity<UserModel> implements Text
         // A blank search leaves out "name", so the full fan list is requested.
         if (!StringUtil.isBlank(searchContent))
             params.put("name", searchContent);
+        final int seq = ++requestSeq;
         mModel.requestUserList(params, new ZnzHttpListener() {
             @Override
             public void onSuccess(JSONObject responseOriginal) {
                 super.onSuccess(responseOriginal);
+                if (seq != requestSeq) return;
+                List<Object> selectedIds = new ArrayList<>();
+                for (ContactBean old : dataList)
+                    if (old.isSelect()) selectedIds.add(old.getDataId());
+                selectNumber = 0;
                 // Cleared first so a new search replaces the previous results instead of
                 // appending. Rows are rebuilt as new objects each time.
                 dataList.clear();
@@ -241,8 +248,15 @@ public class FansListAddActivity extends BaseActivity<UserModel> implements Text
                     // dataId is the value later joined into "ids". The id set above is a separate
                     // field.
                     contactBean.setDataId(user.getId());
+                    if (selectedIds.contains(contactBean.getDataId())) {
+                        contactBean.setSelect(true);
+                        selectNumber++;
+                    }
                     dataList.add(contactBean);
                 }
+                znzToolBar.setNavRightText(selectNumber == 0 ? "确定" : "确定(" + selectNumber + ")");
+                preOperation();
+                sidebar.setNavigators(new ArrayList<>(mHeaderList.values()));
                 adapter.notifyDataSetChanged();
             }
 
