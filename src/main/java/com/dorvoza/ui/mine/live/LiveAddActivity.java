@@ -560,8 +560,8 @@ public class LiveAddActivity extends BaseActivity<LiveModel> {
                         LiveBean bean = JSON.parseObject(responseObject.toString(), LiveBean.class);
                         if (bean.getCode().equals("1")) {
                             Bundle bundle = new Bundle();
-                            // Both forms pass the meeting topic row as "content".
-                            bundle.putString("content", rowDescriptionList1.get(0).getValue());
+                            // Each form passes its own topic row as "content".
+                            bundle.putString("content", from.equals("添加路演") ? rowDescriptionList.get(0).getValue() : rowDescriptionList1.get(0).getValue());
                             gotoActivity(LiveAddSuccessActivity.class, bundle);
                             mDataManager.showToast("创建成功");
                             finish();
