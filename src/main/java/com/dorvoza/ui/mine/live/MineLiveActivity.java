@@ -61,6 +61,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * 描述：我的直播页面
@@ -121,6 +122,7 @@ public class MineLiveActivity extends BaseActivity<UserModel> {
      * Starts false, so the first tap on the right nav button enters edit mode and shows "完成".
      */
     private boolean isEdit;
+    private Subscription liveTimerSubscription;
 
     /**
      * 加载布局文件
@@ -262,7 +264,9 @@ public class MineLiveActivity extends BaseActivity<UserModel> {
                     showPd();
                     // In RxJava 1, Observable.timer emits on the computation scheduler by default,
                     // so hidePd, the toast and navigation go through runOnUiThread.
-                    Observable.timer(1, TimeUnit.SECONDS).subscribe((aLong) -> {
+                    if (liveTimerSubscription != null)
+                        liveTimerSubscription.unsubscribe();
+                    liveTimerSubscription = Observable.timer(1, TimeUnit.SECONDS).subscribe((aLong) -> {
                         runOnUiThread(() -> {
                             hidePd();
                             if (liveBeanList.isEmpty())
@@ -421,6 +425,8 @@ public class MineLiveActivity extends BaseActivity<UserModel> {
     protected void onDestroy() {
         super.onDestroy();
         EventManager.unregister(this);
+        if (liveTimerSubscription != null)
+            liveTimerSubscription.unsubscribe();
         // Clearing the static list keeps a later instance of this page from seeing rooms from this
         // one.
         liveBeanList.clear();
