@@ -130,6 +130,9 @@ public class AnalystHomeActivity extends BaseActivity<UserModel> implements View
         llNavLeft.setOnClickListener(v -> finish());
         // This handler reads userBean, which is assigned only in the user-info success callback.
         ivNavRight.setOnClickListener(v -> {
+            if (userBean == null) {
+                return;
+            }
             ShareBean shareBean = new ShareBean();
             shareBean.setTitle("我是" + mDataManager.getValueFromView(tvUserName) + ",我在投研社");
             shareBean.setDescription(userBean.getPre_exp());
@@ -384,9 +387,9 @@ public class AnalystHomeActivity extends BaseActivity<UserModel> implements View
                             @Override
                             public void onSuccess(JSONObject responseOriginal) {
                                 super.onSuccess(responseOriginal);
-                                // isFocus flips only after the server confirms. This branch runs
-                                // only when isFocus is false, so it becomes true.
-                                isFocus = !isFocus;
+                                // isFocus becomes true only after the server confirms, matching
+                                // the followed button state set below.
+                                isFocus = true;
                                 LiveBean liveBean = JSON.parseObject(responseObject.toString(), LiveBean.class);
                                 // The new follow id is kept so that an unfollow in the same screen
                                 // sends the current id.
