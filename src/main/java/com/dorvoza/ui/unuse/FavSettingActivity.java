@@ -113,7 +113,7 @@ public class FavSettingActivity extends BaseActivity<UserModel> {
             @Override
             public void onFail(String e) {
                 super.onFail(e);
-
+                hideLoding();
             }
         });
     }
