@@ -170,13 +170,16 @@ public class FavSettingFragment extends BaseFragment<UserModel> {
                     for (TagBean tag : tagBeanList) {
                         tag.setSelect(false);
                     }
-                    znzTagView.setDataList(tagBeanList);
-                    ivAllSelect.setImageResource(R.mipmap.weixuanzhon);
+                    if (znzTagView != null) {
+                        znzTagView.setDataList(tagBeanList);
+                        ivAllSelect.setImageResource(R.mipmap.weixuanzhon);
+                    }
                 }
                 break;
             // Selected ids and titles are joined with commas, so ids 3 and 7 give "3,7". One entry
             // goes into the shared static list only when something is selected.
             case 520:
+                preIds = "";
                 for (TagBean tag : tagBeanList) {
                     if (tag.isSelect()) {
                         // The first selected tag starts both strings, and later ones are appended
