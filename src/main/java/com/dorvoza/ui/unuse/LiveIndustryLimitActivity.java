@@ -43,7 +43,7 @@ public class LiveIndustryLimitActivity extends BaseActivity {
     private String id;
 
     /**
-     * Flipped on every toolbar tap. It is not reset when a different left category is picked.
+     * Flipped on every toolbar tap. It is cleared when a different left category is picked.
      */
     private boolean isAllSelect;
     private CommonModel commonModel;
@@ -161,6 +161,7 @@ public class LiveIndustryLimitActivity extends BaseActivity {
                     // because dataList1 is built from categoryBeanList in the same order.
                     dataList1.get(position).setChecked(true);
                     dataList2.clear();
+                    isAllSelect = false;
                     for (CategoryBean.IndListBean indListBean : categoryBeanList.get(position).getIndList()) {
                         CategoryCommonBean bean = new CategoryCommonBean();
                         bean.setId(indListBean.getInd_id());
