@@ -54,7 +54,7 @@ public class PreferenceFragment extends BaseFragment<UserModel> {
     private List<TagBean> tagBeanList=new ArrayList<>();
     private List<PreferenceBean> preList=new ArrayList<>();
     /**
-     * Comma-joined ids of the selected tags. Each 520 event appends to it, and only a 519 event
+     * Comma-joined ids of the selected tags. Each 520 event rebuilds it, and a 519 event
      * for this industryId resets it to "".
      */
     private String preIds;
@@ -218,12 +218,15 @@ public class PreferenceFragment extends BaseFragment<UserModel> {
                     for (TagBean bean:tagBeanList) {
                         bean.setSelect(false);
                     }
-                    znzTagView.setDataList(tagBeanList);
-                    ivAllSelect.setImageResource(R.mipmap.weixuanzhon);
+                    if (znzTagView != null) {
+                        znzTagView.setDataList(tagBeanList);
+                        ivAllSelect.setImageResource(R.mipmap.weixuanzhon);
+                    }
                 }
                 break;
             //收集选中的标签
             case 520:
+                preIds="";
                 // Joins ids and titles in tag order. For example, selected tags 3 "A" and 7 "B"
                 // give preIds "3,7" and selectFav "A,B".
                 for (TagBean tagBean:tagBeanList) {
