@@ -112,7 +112,7 @@ public class ReportAddActivity extends BaseActivity<CircleModel> {
                     ZnzLog.e("etRich.getHtml()---->" + etRich.getHtml());
                     // "发布帖子" adds p_type 1 and circle_id, and "发布动态" adds p_type 2. Any other page
                     // value sends neither key.
-                    switch (page) {
+                    switch (page == null ? "" : page) {
                         case "发布帖子"://p_type 帖子发布1 动态发布2
                             params.put("p_type", "1");
                             params.put("circle_id", circleId);
