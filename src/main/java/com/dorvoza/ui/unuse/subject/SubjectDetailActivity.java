@@ -111,6 +111,9 @@ public class SubjectDetailActivity extends BaseListActivity<LiveModel, LiveBean>
             finish();
         });
         ivNavRight2.setOnClickListener(v -> {
+            if (bean == null) {
+                return;
+            }
             ShareBean shareBean = new ShareBean();
             shareBean.setTitle(bean.getTheme_name());
             shareBean.setDescription(bean.getDescription());
