@@ -92,8 +92,7 @@ public class UserDetailAct extends BaseCoordinatorAct<UserModel> {
      */
     boolean isReadTab = true;
     /**
-     * Holds the confirmation text for the last chosen shield action. The dialog displays it, and
-     * the request callback reads it again when the response arrives.
+     * Holds the confirmation text for the last chosen shield action. The dialog displays it.
      */
     String msg;
 
@@ -182,7 +181,7 @@ public class UserDetailAct extends BaseCoordinatorAct<UserModel> {
                                     @Override
                                     public void onSuccess(JSONObject responseOriginal) {
                                         super.onSuccess(responseOriginal);
-                                        switch (msg) {
+                                        switch (type) {
                                             case "屏蔽TA的好友推荐":
                                                 bean.setIs_shield_hy_group("2");
                                                 break;
