@@ -387,6 +387,7 @@ public class UserListFragment extends BaseListFragment<UserModel, UserBean> {
         if (event.getFlag() == 585) {
             keyword = event.getValue();
             ((UserListAdapter) adapter).setType(type);
+            ((UserListAdapter) adapter).setKeyword(keyword);
             resetRefresh();
         }
     }
