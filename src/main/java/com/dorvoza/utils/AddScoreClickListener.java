@@ -2,8 +2,6 @@ package com.dorvoza.utils;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards a click to the manager's _lambda$showAddScore$59. Only the manager is held.
  */
@@ -27,7 +25,6 @@ final class AddScoreClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void onClick(View view) {
 		manager._lambda$showAddScore$59(view);
 	}
