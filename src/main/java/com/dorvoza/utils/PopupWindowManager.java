@@ -242,6 +242,7 @@ public class PopupWindowManager {
         });
         ViewHolder.init(view, R.id.llParent).setOnClickListener(view1 -> {
             if (onPopupWindowClickListener != null) {
+                isClickJoin[0] = true;
                 onPopupWindowClickListener.onPopupWindowClick("取消", null);
                 hidePopupWindow();
             }
@@ -433,6 +434,7 @@ public class PopupWindowManager {
 
         ViewHolder.init(view, R.id.llParent).setOnClickListener(view1 -> {
             if (onPopupWindowClickListener != null) {
+                isClickJoin[0] = true;
                 onPopupWindowClickListener.onPopupWindowClick("取消", null);
                 hidePopupWindow();
             }
@@ -458,13 +460,16 @@ public class PopupWindowManager {
         RadioButton rbAli = (RadioButton) ViewHolder.init(view,R.id.rbAli);
         TextView tvMoneyPay = (TextView) ViewHolder.init(view, R.id.tvMoneyPay);
         tvMoneyPay.setText(fee);
+        boolean[] isClickJoin = {false};
         ViewHolder.init(view, R.id.ivCancal).setOnClickListener(view1 -> {
             // These handlers call the listener without a null check. For this popup the listener
             // must not be null.
+            isClickJoin[0] = true;
             onPopupWindowClickListener.onPopupWindowClick("取消", null);
             hidePopupWindow();
         });
         ViewHolder.init(view, R.id.llVip).setOnClickListener(view1 -> {
+            isClickJoin[0] = true;
             onPopupWindowClickListener.onPopupWindowClick("会员免费",null);
             hidePopupWindow();
         });
@@ -506,7 +511,6 @@ public class PopupWindowManager {
         // The amount is read from tvMoneyPay once, at build time. It is the same fee string set on
         // that view above.
         payValue[1] = mDataManager.getValueFromView(tvMoneyPay);
-        boolean[] isClickJoin = {false};
         ViewHolder.init(view, R.id.tvSubmit).setOnClickListener(view1 -> {
            isClickJoin[0] = true;
             onPopupWindowClickListener.onPopupWindowClick("确认支付", payValue);
