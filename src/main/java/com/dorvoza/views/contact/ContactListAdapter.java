@@ -69,7 +69,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
         }
         boolean group = page.equals("粉丝分组");
         holder.tvOption.setVisibility(group ? View.VISIBLE : View.GONE);
-        holder.ivSelect.setVisibility(group ? View.GONE : View.VISIBLE);
+        holder.ivSelect.setVisibility(page.equals("添加成员") || page.equals("邀请好友") ? View.VISIBLE : View.GONE);
         holder.ivSelect.setSelected(bean.isSelect());
         holder.ivSelect.setImageResource(bean.isSelect() ? android.R.drawable.checkbox_on_background : android.R.drawable.checkbox_off_background);
         holder.itemView.setOnClickListener(v -> {
