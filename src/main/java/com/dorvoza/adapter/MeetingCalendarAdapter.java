@@ -105,6 +105,8 @@ public class MeetingCalendarAdapter extends BaseQuickAdapter<LiveBean, BaseViewH
         // meeting_boda colour.
         if (!StringUtil.isBlank(bean.getDialing_number())) {
             helper.setVisible(R.id.tvStatus, true);
+            helper.setVisible(R.id.llStatus, true);
+            helper.setVisible(R.id.ivLiveing, false);
             helper.setText(R.id.tvStatus, "拨打");
             helper.setBackgroundColor(R.id.tvStatus, mDataManager.getColor(R.color.meeting_boda));
             helper.setBackgroundColor(R.id.llStatus, mDataManager.getColor(R.color.meeting_boda));
