@@ -226,10 +226,10 @@ public class MultiCommonAdapter extends BaseMultiItemQuickAdapter<BaseMultiBean,
                 helper.setVisible(R.id.tvStatus, true);
                 helper.setVisible(R.id.llStatus, true);
                 // A non-blank dialing number takes priority over state. The row shows "拨打" in the
-                // meeting colour, and the state switch, including ivLiveing visibility, is
-                // skipped.
+                // meeting colour with ivLiveing hidden, and the state switch is skipped.
                 if (!StringUtil.isBlank(bean.getLiveBean().getDialing_number())) {
                     helper.setVisible(R.id.tvStatus, true);
+                    helper.setVisible(R.id.ivLiveing, false);
                     helper.setText(R.id.tvStatus, "拨打");
                     helper.setBackgroundColor(R.id.tvStatus, mDataManager.getColor(R.color.meeting_boda));
                     helper.setBackgroundColor(R.id.llStatus, mDataManager.getColor(R.color.meeting_boda));
