@@ -468,6 +468,8 @@ public class MultiCommonAdapter extends BaseMultiItemQuickAdapter<BaseMultiBean,
                 HttpImageView ivImage1 = helper.getView(R.id.ivImage);
                 if (!StringUtil.isBlank(bean.getCircleBean().getHead_img())) {
                     ivImage1.loadHeaderImage(bean.getCircleBean().getHead_img());
+                } else {
+                    ivImage1.setImageDrawable(null);
                 }
                 helper.setText(R.id.tvTitle, bean.getCircleBean().getName());
                 helper.setText(R.id.tvDes, bean.getCircleBean().getDes());
