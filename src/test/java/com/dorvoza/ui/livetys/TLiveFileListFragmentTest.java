@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.URI;
 
 /** J12: a live's PDF attachment is downloaded from its 资料 tab and opens in the PDF viewer. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +78,19 @@ public class TLiveFileListFragmentTest {
         PDFActivity viewer = Screens.startNext(PDFActivity.class);
         PDFView pages = viewer.findViewById(R.id.pdfview);
         assertEquals(1, pages.getPageCount());
+    }
+
+    @Test
+    public void failedDownloadCanBeTriedAgain() throws Exception {
+        View root = filesTab("2");
+        int port = URI.create(backend.baseUrl()).getPort();
+        backend.stop();
+        row(root, "消费电子复苏报告").findViewById(R.id.ivDownload).performClick();
+        assertTrue(Screens.waitFor(() -> "下载出错请重试".equals(ShadowToast.getTextOfLatestToast())));
+
+        backend = BackendServer.start(port);
+        row(root, "消费电子复苏报告").findViewById(R.id.ivDownload).performClick();
+        assertTrue(Screens.waitFor(() -> row(root, "消费电子复苏报告").findViewById(R.id.tvStatus).getVisibility() == View.VISIBLE));
     }
 
     @Test
