@@ -194,7 +194,7 @@ public class LiveListFrag extends BaseListFragment<LiveModel, LiveBean> {
                     Map<String, String> params = new HashMap<>();
                     params.put("live_id", bean.getId());
                     String msg;
-                    if (bean.getUp_down().equals("1")) {//当前是上架状态,点击进行下架
+                    if ("1".equals(bean.getUp_down())) {//当前是上架状态,点击进行下架
                         params.put("up_down", "2");
                         msg = "是否确定下架";
                     } else {
@@ -210,7 +210,7 @@ public class LiveListFrag extends BaseListFragment<LiveModel, LiveBean> {
                                             super.onSuccess(responseOriginal);
                                             // The local state flips only after the server accepts
                                             // the change. On failure the item keeps its old state.
-                                            if (bean.getUp_down().equals("1")) {
+                                            if ("1".equals(bean.getUp_down())) {
                                                 bean.setUp_down("2");
                                             } else {
                                                 bean.setUp_down("1");
