@@ -145,7 +145,7 @@ public class ReadListFrag extends BaseListFragment<UserModel, ReadBean> {
                         Map<String, String> params = new HashMap<>();
                         params.put("id", bean.getId());
                         // only states 2 and 3 can be toggled; others show no dialog
-                        switch (bean.getState()) {
+                        switch (bean.getState() == null ? "" : bean.getState()) {
                             case "1":
                                 return;
                             case "2":
