@@ -95,7 +95,8 @@ public class VodListFragment extends BaseListFragment<LiveModel, LiveBean> {
                 case R.id.tvOption:
 
                     Map<String, String> params = new HashMap<>();
-                    params.put("live_id", dataList.get(position).getId());
+                    final LiveBean liveBean = dataList.get(position);
+                    params.put("live_id", liveBean.getId());
                     String msg;
                     // The requested state is the opposite of the item's current up_down: "1" asks
                     // for "2", any other value asks for "1".
@@ -118,12 +119,15 @@ public class VodListFragment extends BaseListFragment<LiveModel, LiveBean> {
                                         // The local flag flips only after the server confirms. It
                                         // flips the value the item holds when the response
                                         // arrives.
-                                        if(dataList.get(position).getUp_down().equals("1")){
-                                            dataList.get(position).setUp_down("2");
+                                        if(liveBean.getUp_down().equals("1")){
+                                            liveBean.setUp_down("2");
                                         }else {
-                                            dataList.get(position).setUp_down("1");
+                                            liveBean.setUp_down("1");
                                         }
-                                        adapter.notifyItemChanged(position);
+                                        int index = dataList.indexOf(liveBean);
+                                        if(index>=0){
+                                            adapter.notifyItemChanged(index);
+                                        }
                                     }
 
                                     @Override
