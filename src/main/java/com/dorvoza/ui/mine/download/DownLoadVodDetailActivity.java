@@ -171,7 +171,7 @@ public class DownLoadVodDetailActivity extends BaseActivity<LiveModel> implement
         }
         // Once the position reaches the trimmed total, playback rewinds to 0 and pauses instead of
         // running to the real end.
-        if(currentPostion>=currentTotalPostion){
+        if(currentTotalPostion>0&&currentPostion>=currentTotalPostion){
             runOnUiThread(() -> {
                 mSeekBarPlayViedo.setProgress(0);
                 mGSOLPlayer.seekTo(0);
@@ -247,9 +247,11 @@ public class DownLoadVodDetailActivity extends BaseActivity<LiveModel> implement
                             mDataManager.showToast("进度变化失败");
                             if (mSeekBarPlayViedo != null)
                                 mSeekBarPlayViedo.setProgress(0);
-                            if (mGSOLPlayer != null)
+                            if (mGSOLPlayer != null) {
                                 mGSOLPlayer.seekTo(0);
-                            mGSOLPlayer.release();
+                                mGSOLPlayer.release();
+                                mGSOLPlayer = null;
+                            }
                             break;
                         default:
                             break;
@@ -285,6 +287,8 @@ public class DownLoadVodDetailActivity extends BaseActivity<LiveModel> implement
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ivUp:
+                if (mGSOLPlayer == null)
+                    break;
                 // Steps back 10 s, clamped at 0. For example, at 7,000 ms it seeks to 0.
                 int upTo = currentPostion - 10000;
                 if(upTo>=0){
@@ -322,7 +326,7 @@ public class DownLoadVodDetailActivity extends BaseActivity<LiveModel> implement
                 // Steps forward 10 s only if the target stays within the trimmed total. For
                 // example, at 115,000 of 122,000 the tap is ignored rather than clamped.
                 int downTo = currentPostion + 10000;
-                if(downTo<=currentTotalPostion){
+                if(mGSOLPlayer!=null&&downTo<=currentTotalPostion){
                     mGSOLPlayer.seekTo(downTo);
                     mSeekBarPlayViedo.setProgress(downTo);
                 }
