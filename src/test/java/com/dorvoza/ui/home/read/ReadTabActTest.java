@@ -112,6 +112,20 @@ public class ReadTabActTest {
         assertEquals("1", text(a, R.id.tvFavCount));
     }
 
+    @Test
+    public void aReadTakenDownMeanwhileClosesOnBack() throws Exception {
+        ReadTabAct tab = Robolectric.buildActivity(ReadTabAct.class).setup().get();
+        View list = tab.getWindow().getDecorView();
+        assertTrue(Screens.waitFor(() -> Screens.findText(list, "宏观月报：流动性与估值") != null));
+        // its author takes it down after the list was shown
+        Screens.post(backend, "requestCode=U0040&id=2&state=3");
+        tapRow(list, "宏观月报：流动性与估值");
+        ReadDetailAct detail = Screens.startNext(ReadDetailAct.class);
+        assertTrue(Screens.waitFor(() -> ShadowToast.showedToast("该荐读已下架")));
+        Screens.tap(detail.findViewById(R.id.ivBack));
+        assertTrue(detail.isFinishing());
+    }
+
     /** Opens the publish popup of the list screen and picks one kind. */
     static <T extends android.app.Activity> T publish(ReadTabAct tab, int kind, Class<T> screen) {
         Screens.tap(Screens.findText(tab.getWindow().getDecorView(), "发布"));
