@@ -11,9 +11,11 @@ import android.widget.TextView;
 import com.dorvoza.R;
 import com.dorvoza.Screens;
 import com.dorvoza.backend.BackendServer;
+import com.dorvoza.event.EventRefresh;
 import com.dorvoza.ui.user.FocusTabAct;
 import com.dorvoza.ui.user.UserDetailAct;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -71,6 +73,20 @@ public class PeopleHubActTest {
         View p = profile.getWindow().getDecorView();
         assertTrue(Screens.waitFor(() -> "赵敏".equals(text(p, R.id.tvUserName))));
         assertEquals("2", text(p, R.id.tvFansCount));
+    }
+
+    @Test
+    public void aReloadWhileTheListLoadsListsEachPersonOnce() throws Exception {
+        Screens.signIn(backend, "2");
+        int people = Screens.post(backend, "requestCode=U0012&user_id=2&login_user_id=2").getJSONArray("object").size();
+        PeopleHubAct hub = Robolectric.buildActivity(PeopleHubAct.class).setup().get();
+        RecyclerView rows = hub.findViewById(R.id.rvCommonRefresh);
+        assertTrue(Screens.waitFor(() -> rows.getAdapter().getItemCount() == people));
+        // refresh tapped, and a follow made elsewhere reloads the hub before the list comes back
+        hub.findViewById(R.id.ivRefresh).performClick();
+        EventBus.getDefault().post(new EventRefresh(518));
+        Screens.waitFor(() -> rows.getAdapter().getItemCount() > people);
+        assertEquals(people, rows.getAdapter().getItemCount());
     }
 
     static String text(View root, int id) {
