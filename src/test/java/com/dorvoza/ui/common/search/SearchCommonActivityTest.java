@@ -77,4 +77,19 @@ public class SearchCommonActivityTest {
         assertNull(Screens.findText(root, "路演"));
         assertNull(Screens.findText(root, "荐读"));
     }
+
+    @Test
+    public void theSearchKeySearchesOneKindAgain() {
+        ReadTabAct tab = Robolectric.buildActivity(ReadTabAct.class).setup().get();
+        Screens.tap(tab.findViewById(R.id.znzSearchEdit));
+        View root = Screens.startNext(SearchCommonActivity.class).getWindow().getDecorView();
+        search(root, "电子");
+        assertTrue(Screens.waitFor(() -> Screens.findText(root, "荐读") != null));
+        Screens.clickRow(Screens.findText(root, "荐读"));
+        View r = Screens.startNext(SearchSingleAct.class).getWindow().getDecorView();
+        assertTrue(Screens.waitFor(() -> Screens.findText(r, "半导体周期拐点已至，关注设备与材料。") != null));
+        search(r, "宏观");
+        assertTrue(Screens.waitFor(() -> Screens.findText(r, "宏观月报：流动性与估值") != null));
+        assertNull(Screens.findText(r, "半导体周期拐点已至，关注设备与材料。"));
+    }
 }
