@@ -168,6 +168,7 @@ public class TLiveDetailFrag extends BaseLiveFrag<LiveModel> implements RtComp.C
     private boolean isGuest;
     private boolean isJoined;
     private boolean isLiveOpened;
+    private boolean isDestroyed;
     private int liveScore;
     private RtComp rtComp;
     private RtSdk rtSdk;
@@ -209,6 +210,7 @@ public class TLiveDetailFrag extends BaseLiveFrag<LiveModel> implements RtComp.C
     @Override
     public void onDestroy() {
         super.onDestroy();
+        isDestroyed = true;
         EventManager.unregister(this);
         activity.unregisterReceiver(receiver);
         if (timer != null) {
@@ -669,6 +671,9 @@ public class TLiveDetailFrag extends BaseLiveFrag<LiveModel> implements RtComp.C
 
     @Override
     public void onInited(String rtParam) {
+        if (isDestroyed) {
+            return;
+        }
         rtSdk = new RtSdk();
         PPTSyncFrag.rtSdk = rtSdk;
         rtSdk.initWithParam("", rtParam, this);
