@@ -128,6 +128,7 @@ public class TLiveRoomFrag extends BaseLiveFrag<LiveModel> implements RtComp.Cal
     private LiveBean bean;
     private boolean isLiveOpened;
     private boolean isRegaining;
+    private boolean isDestroyed;
     private long liveStartMillis;
     private RtComp rtComp;
     private RtSdk rtSdk;
@@ -167,6 +168,7 @@ public class TLiveRoomFrag extends BaseLiveFrag<LiveModel> implements RtComp.Cal
     @Override
     public void onDestroy() {
         super.onDestroy();
+        isDestroyed = true;
         timeHandler.removeCallbacks(timeTick);
         releaseRoom();
     }
@@ -360,6 +362,9 @@ public class TLiveRoomFrag extends BaseLiveFrag<LiveModel> implements RtComp.Cal
 
     @Override
     public void onInited(String rtParam) {
+        if (isDestroyed) {
+            return;
+        }
         rtSdk = new RtSdk();
         PPTSyncFrag.rtSdk = rtSdk;
         rtSdk.initWithParam("", rtParam, this);
