@@ -308,7 +308,7 @@ public class PPTSyncFrag extends BaseFragment implements IDocCallBack {
         if (mEvent.getFlag() == 579) {
             mDataManager.setViewVisibility(docView, false);
         }
-        if (mEvent.getFlag() == 581) {
+        if (mEvent.getFlag() == 581 && iDocModule.getCurrentDoc() != null) {
             // Flags 581 and 580 step to the previous and next page of the current document; the
             // result is ignored.
             iDocModule.gotoPage(iDocModule.getCurrentDoc().getPrePage(), true, new OnTaskRet() {
@@ -318,7 +318,7 @@ public class PPTSyncFrag extends BaseFragment implements IDocCallBack {
                 }
             });
         }
-        if (mEvent.getFlag() == 580) {
+        if (mEvent.getFlag() == 580 && iDocModule.getCurrentDoc() != null) {
             iDocModule.gotoPage(iDocModule.getCurrentDoc().getNextPage(), true, new OnTaskRet() {
                 @Override
                 public void onTaskRet(boolean b, int i, String s) {
