@@ -649,6 +649,7 @@ public class TVodDetailFrag extends BaseLiveFrag<LiveModel> implements VodDownLo
                     @Override
                     public void onFail(String error) {
                         super.onFail(error);
+                        hideLoding();
                     }
                 });
             }
