@@ -29,6 +29,7 @@ import com.dorvoza.ui.livetys.ppt.PPTFullAct;
 import com.dorvoza.ui.login.LoginSelectActivity;
 import com.dorvoza.ui.login.UploadCardAct;
 import com.dorvoza.ui.user.UserListActivity;
+import com.gensee.pdu.PduDoc;
 import com.gensee.room.RtSdk;
 import com.gensee.routine.State;
 import com.znz.compass.znzlibray.common.DataManager;
@@ -145,6 +146,27 @@ public class TLiveDetailFragTest {
         popup.getContentView().findViewById(R.id.tvSubmit).performClick();
         assertTrue(Screens.waitFor(act::isFinishing));
         assertTrue(Screens.post(backend, "requestCode=84000&type=1&bk_id=1&live_score=3&user_id=3").getString("msg").contains("已评价"));
+    }
+
+    @Test
+    public void fullScreenBeforeTheFirstSlideSaysNoSlideYet() throws Exception {
+        Screens.post(backend, "requestCode=83000&live_id=1&user_id=1");// the anchor starts live 1
+        // the anchor's device is live in the Gensee room and shares no slide
+        RtSdk anchor = new RtSdk();
+        anchor.initWithParam("", "domain=127.0.0.1&liveId=10001&userId=1&nickName=anchor", null);
+        idle();
+        anchor.join(null);
+        for (PduDoc doc : anchor.getDocModule().getDocs()) anchor.getDocModule().closeDoc(doc.getDocId());
+        anchor.roomPublish(State.S_RUNNING, null);
+        idle();
+
+        Screens.signIn(backend, "3");
+        LiveDetailAct act = open("1");
+        assertTrue(Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Screens.waitFor(() -> Constants.IS_LOOKING_LIVE));// joined the running room
+        act.findViewById(R.id.ivFull).performClick();
+        assertEquals("当前还没有PPT直播", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
