@@ -85,6 +85,25 @@ public class TVodDetailFragTest {
     }
 
     @Test
+    public void aDownloadedReplayPlaysFromItsFileWhenOpenedAgain() throws Exception {
+        Screens.signIn(backend, "2");
+        LiveDetailAct first = open("3");
+        assertTrue(Screens.waitFor(() -> first.getSupportFragmentManager().findFragmentById(R.id.container) != null));
+        View firstRoot = first.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        assertTrue(Screens.waitFor(() -> ((TextView) firstRoot.findViewById(R.id.tvTimeTotal)).length() > 0));
+        firstRoot.findViewById(R.id.ivDownload).performClick();
+        assertTrue(Screens.waitFor(() -> {
+            LiveBean saved = DbManagerVod.getInstance(first).querySingleById("3");
+            return saved != null && "1".equals(saved.getDownload_state());
+        }));
+
+        LiveDetailAct again = open("3");
+        assertTrue(Screens.waitFor(() -> again.getSupportFragmentManager().findFragmentById(R.id.container) != null));
+        TextView now = again.getSupportFragmentManager().findFragmentById(R.id.container).getView().findViewById(R.id.tvTimeNow);
+        assertTrue(Screens.waitFor(() -> now.getText().toString().equals("00:00:02")));
+    }
+
+    @Test
     public void chargedReplayOnlyCreatesAnUnpaidOrder() throws Exception {
         for (JSONObject live : backend.rows("lives")) {
             if (live.getString("id").equals("3")) {
