@@ -22,8 +22,12 @@ import com.dorvoza.Screens;
 import com.dorvoza.backend.BackendServer;
 import com.dorvoza.ui.livetys.LiveDetailAct;
 import com.dorvoza.ui.livetys.live.LiveTabAct;
+import com.dorvoza.ui.livetys.ppt.PPTFullAct;
 import com.dorvoza.ui.livetys.ppt.PPTListAct;
 import com.dorvoza.ui.livetys.ppt.PPTSyncFrag;
+import com.gensee.pdu.PduDoc;
+import com.gensee.room.RtSdk;
+import com.gensee.routine.State;
 
 import org.junit.After;
 import org.junit.Before;
@@ -133,5 +137,33 @@ public class TLiveRoomFragTest {
         assertEquals("切换成功", ShadowToast.getTextOfLatestToast());
         assertEquals(first, currentDoc());
         assertNotEquals("", text(root, R.id.tvPageCount));
+    }
+
+    @Test
+    public void pagingTheFullScreenSlideAfterItsDocumentIsClosedElsewhereKeepsTheScreen() throws Exception {
+        // the analyst's other device runs the live and shares one slide
+        RtSdk other = new RtSdk();
+        other.initWithParam("", "domain=127.0.0.1&liveId=10001&userId=1&nickName=other", null);
+        other.join(null);
+        for (PduDoc d : other.getDocModule().getDocs()) other.getDocModule().closeDoc(d.getDocId());
+        other.roomPublish(State.S_RUNNING, null);
+        other.getDocModule().openDoc("slide", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
+
+        Screens.signIn(backend, "1");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LiveDetailAct.class).putExtra("id", "1");
+        LiveDetailAct live = Robolectric.buildActivity(LiveDetailAct.class, open).setup().get();
+        View root = live.getWindow().getDecorView();
+        assertTrue(Screens.waitFor(() -> "1/1".equals(text(root, R.id.tvPageCount))));
+        live.findViewById(R.id.ivFull).performClick();
+        PPTFullAct full = Screens.startNext(PPTFullAct.class);
+        assertTrue(full.findViewById(R.id.ivUp).isShown());
+
+        // that device closes the document while the paging buttons stay
+        for (PduDoc d : other.getDocModule().getDocs()) other.getDocModule().closeDoc(d.getDocId());
+        assertTrue(Screens.waitFor(() -> !full.findViewById(R.id.docView).isShown()));
+        Screens.tap(full.findViewById(R.id.ivUp));
+        Screens.tap(full.findViewById(R.id.ivNext));
+        Screens.tap(full.findViewById(R.id.llBack));
+        assertTrue(full.isFinishing());
     }
 }
