@@ -70,6 +70,7 @@ public class FansGroupDetailActivity extends BaseActivity<UserModel> {
     private String groupName;
     private List<UserBean> userList = new ArrayList<>();
     List<GroupBean> groupList = new ArrayList<>();
+    private boolean groupListLoaded;
 
     @Override
     protected int[] getLayoutResource() {
@@ -127,9 +128,11 @@ public class FansGroupDetailActivity extends BaseActivity<UserModel> {
             @Override
             public void onGroupOptionClicked(ContactBean bean) {
                 List<String> items = new ArrayList<>();
-                // groupList is filled by requestUserGroupList. Until that reply arrives, or if it
-                // is empty, the move sheet cannot open.
-                if (groupList.isEmpty()) {
+                // groupList is filled by requestUserGroupList. A tap before that reply arrives is
+                // told to wait; if it is empty, the move sheet cannot open.
+                if (!groupListLoaded) {
+                    mDataManager.showToast("分组加载中，请稍后");
+                } else if (groupList.isEmpty()) {
                     mDataManager.showToast("请先创建分组");
                 } else {
                     for (GroupBean groupBean : groupList) {
@@ -265,6 +268,7 @@ public class FansGroupDetailActivity extends BaseActivity<UserModel> {
                 super.onSuccess(responseOriginal);
                 groupList.clear();
                 groupList.addAll(JSONArray.parseArray(responseOriginal.getString("object"), GroupBean.class));
+                groupListLoaded = true;
             }
 
             @Override
