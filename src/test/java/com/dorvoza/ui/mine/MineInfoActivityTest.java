@@ -75,4 +75,21 @@ public class MineInfoActivityTest {
         assertEquals("电子", ((TextView) info.findViewById(R.id.tvIndustry)).getText().toString());
         assertEquals(View.GONE, panel.getVisibility());
     }
+
+    @Test
+    public void industryPanelOpensWithOneTapAfterAnotherRowClosedIt() {
+        MineAct mine = Robolectric.buildActivity(MineAct.class).setup().get();
+        mine.findViewById(R.id.llMineInfo).performClick();
+        MineInfoActivity info = Screens.startNext(MineInfoActivity.class);
+        View panel = info.findViewById(R.id.llIndustrySelect);
+        info.findViewById(R.id.llIndustry).performClick();
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        Screens.waitFor(() -> true);
+        info.findViewById(R.id.llPost).performClick();
+        assertEquals(View.GONE, panel.getVisibility());
+        Screens.waitFor(() -> true);
+        info.findViewById(R.id.llIndustry).performClick();
+        Screens.waitFor(() -> true);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+    }
 }
