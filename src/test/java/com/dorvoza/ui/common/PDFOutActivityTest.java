@@ -2,7 +2,9 @@ package com.dorvoza.ui.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -77,5 +79,25 @@ public class PDFOutActivityTest {
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Screens.waitFor(() -> Screens.findText(root, "路演纪要") == null));
         assertTrue(!copy.exists());
+    }
+
+    @Test
+    public void aFolderInTheDownloadsOpensAsAList() throws Exception {
+        DataManager data = DataManager.getInstance(RuntimeEnvironment.getApplication());
+        File folder = new File(data.getFilePath(), "会议资料");
+        folder.mkdirs();
+        new File(folder, "周报.pdf").createNewFile();
+        File outFolder = new File(data.getOutPath(), "外部文档");
+        outFolder.mkdirs();
+        new File(outFolder, "纪要.pdf").createNewFile();
+        Intent mine = new Intent(RuntimeEnvironment.getApplication(), MineCommonTabAct.class).putExtra("title", "我的下载");
+        MineCommonTabAct tabs = Robolectric.buildActivity(MineCommonTabAct.class, mine).setup().get();
+        View root = tabs.getWindow().getDecorView();
+        assertTrue(Screens.waitFor(() -> Screens.findText(root, "会议资料") != null));
+        Screens.clickRow(Screens.findText(root, "会议资料"));
+        assertTrue(Screens.waitFor(() -> Screens.findText(root, "周报") != null));
+        Screens.clickRow(Screens.findText(root, "外部文档"));
+        assertTrue(Screens.waitFor(() -> Screens.findText(root, "纪要") != null));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
