@@ -60,6 +60,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * Screen listing the user's own roadshows and conference calls. The header is built from UserBean,
@@ -121,6 +122,7 @@ public class LiveManagerAct extends BaseActivity<UserModel> {
     private boolean isEdit;
     private UserBean bean;
     private String liveId;
+    private Subscription liveTimerSubscription;
 
     @Override
     protected int[] getLayoutResource() {
@@ -261,7 +263,9 @@ public class LiveManagerAct extends BaseActivity<UserModel> {
                     EventBus.getDefault().post(new EventRefresh(548));
                     showPd();
                     // give the list fragments a moment to refresh liveBeanList
-                    Observable.timer(1, TimeUnit.SECONDS).subscribe(aLong -> {
+                    if (liveTimerSubscription != null)
+                        liveTimerSubscription.unsubscribe();
+                    liveTimerSubscription = Observable.timer(1, TimeUnit.SECONDS).subscribe(aLong -> {
                         runOnUiThread(() -> {
                             hidePd();
                             if (liveBeanList.isEmpty()) mDataManager.showToast("请先创建路演或者电话会议");
@@ -390,6 +394,8 @@ public class LiveManagerAct extends BaseActivity<UserModel> {
     protected void onDestroy() {
         super.onDestroy();
         EventManager.unregister(this);
+        if (liveTimerSubscription != null)
+            liveTimerSubscription.unsubscribe();
         // Clears the shared static list so a later instance does not read this screen's entries.
         liveBeanList.clear();
     }
