@@ -156,6 +156,7 @@ public class PreferenceActivity extends BaseActivity<UserModel> {
             @Override
             public void onFail(String error) {
                 super.onFail(error);
+                hideLoding();
             }
         });
     }
