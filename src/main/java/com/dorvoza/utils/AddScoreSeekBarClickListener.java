@@ -3,8 +3,6 @@ package com.dorvoza.utils;
 import android.view.View;
 import android.widget.SeekBar;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds no manager. The click goes to the static _lambda$showAddScore$60 together with the
  * listener and seek bar.
@@ -32,7 +30,6 @@ final class AddScoreSeekBarClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void onClick(View view) {
         PopupWindowManager._lambda$showAddScore$60(listener, seekBar, view);
 	}

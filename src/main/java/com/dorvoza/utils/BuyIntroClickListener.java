@@ -2,8 +2,6 @@ package com.dorvoza.utils;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards a click to the manager's _lambda$showBuyIntro$4, passing the listener fixed at
  * construction and the clicked view.
@@ -30,7 +28,6 @@ final class BuyIntroClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void onClick(View view) {
 		manager._lambda$showBuyIntro$4(listener, view);
 	}

@@ -2,8 +2,6 @@ package com.dorvoza.utils;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Captures nothing, so one shared instance serves every caller.
  */
@@ -22,7 +20,6 @@ final class BuyIntroStaticClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void onClick(View view) {
 		PopupWindowManager._lambda$showBuyIntro$5(view);
 	}

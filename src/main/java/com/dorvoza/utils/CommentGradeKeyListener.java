@@ -3,8 +3,6 @@ package com.dorvoza.utils;
 import android.view.KeyEvent;
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards key events to the manager's _lambda$showCommentGrade$62.
  */
@@ -29,7 +27,6 @@ final class CommentGradeKeyListener implements View.OnKeyListener {
 	 * handling of it.
 	 */
 	@Override
-	@LambdaForm$Hidden
 	public boolean onKey(View view, int keyCode, KeyEvent event) {
 		return manager._lambda$showCommentGrade$62(view, keyCode, event);
 	}

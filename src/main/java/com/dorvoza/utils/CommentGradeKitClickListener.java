@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.dorvoza.views.other.UiSeeKBar;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards a click to _lambda$showCommentGrade$63 with the grades array, both bars and the
  * listener.
@@ -39,7 +37,6 @@ final class CommentGradeKitClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void onClick(View view) {
 		manager._lambda$showCommentGrade$63(grades, firstBar, secondBar, listener, view);
 	}

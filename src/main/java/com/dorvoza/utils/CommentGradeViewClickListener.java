@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.dorvoza.views.other.UiSeeKBar;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards a click to _lambda$showCommentGrade$64 with the grades, both bars, the anchor view, the
  * activity and the listener.
@@ -45,7 +43,6 @@ final class CommentGradeViewClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void onClick(View view) {
 		manager._lambda$showCommentGrade$64(grades, firstBar, secondBar, anchorView, activity, listener, view);
 	}

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.znz.compass.znzlibray.views.EditTextWithLimit;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards a click to _lambda$showComment$66 with the limit field, texts and listener.
  */
@@ -36,7 +34,6 @@ final class CommentLimitClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void onClick(View view) {
 		manager._lambda$showComment$66(limit, texts, listener, view);
 	}

@@ -2,8 +2,6 @@ package com.dorvoza.utils;
 
 import android.widget.PopupWindow;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Dismiss listener for the buy-intro popup. It passes the flag array and callback captured at
  * creation to the manager's dismiss handler.
@@ -31,7 +29,6 @@ final class PopupWindowManager$$Lambda$3 implements PopupWindow.OnDismissListene
         return new PopupWindowManager$$Lambda$3(popupWindowManager, flags, onPopupWindowClickListener);
     }
 
-    @LambdaForm$Hidden
     public void onDismiss() {
         this.manager._lambda$showBuyIntro$2(this.flags, this.listener);
     }

@@ -2,8 +2,6 @@ package com.dorvoza.utils;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener bound to one manager for the reward popup. Each factory call builds a new
  * instance, so nothing is cached between popups.
@@ -23,7 +21,6 @@ final class PopupWindowManager$$Lambda$30 implements View.OnClickListener {
         return new PopupWindowManager$$Lambda$30(popupWindowManager);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.manager._lambda$showReward$29(view);
     }

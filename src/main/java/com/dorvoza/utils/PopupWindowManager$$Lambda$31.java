@@ -2,8 +2,6 @@ package com.dorvoza.utils;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Reward popup click listener. Every factory call returns a fresh instance holding only the
  * manager reference given.
@@ -23,7 +21,6 @@ final class PopupWindowManager$$Lambda$31 implements View.OnClickListener {
         return new PopupWindowManager$$Lambda$31(popupWindowManager);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.manager._lambda$showReward$30(view);
     }

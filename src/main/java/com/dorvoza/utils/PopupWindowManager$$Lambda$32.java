@@ -2,8 +2,6 @@ package com.dorvoza.utils;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Reward popup click listener. It holds just the manager and forwards the clicked view; a new
  * instance is made per factory call.
@@ -23,7 +21,6 @@ final class PopupWindowManager$$Lambda$32 implements View.OnClickListener {
         return new PopupWindowManager$$Lambda$32(popupWindowManager);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.manager._lambda$showReward$31(view);
     }

@@ -2,8 +2,6 @@ package com.dorvoza.utils;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Share popup click listener. It holds only the manager, and each factory call returns a new,
  * uncached instance.
@@ -23,7 +21,6 @@ final class PopupWindowManager$$Lambda$33 implements View.OnClickListener {
         return new PopupWindowManager$$Lambda$33(popupWindowManager);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.manager._lambda$showShare$32(view);
     }

@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.znz.compass.umeng.share.ShareBean;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Share popup click listener. It keeps the activity and share bean passed at creation and hands
  * both, with the clicked view, to the manager.
@@ -34,7 +32,6 @@ final class PopupWindowManager$$Lambda$34 implements View.OnClickListener {
         return new PopupWindowManager$$Lambda$34(popupWindowManager, activity, shareBean);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.manager._lambda$showShare$33(this.activity, this.shareBean, view);
     }

@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.znz.compass.umeng.share.ShareBean;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Share popup click listener like its neighbour, but routed to a different manager handler.
  */
@@ -33,7 +31,6 @@ final class PopupWindowManager$$Lambda$35 implements View.OnClickListener {
         return new PopupWindowManager$$Lambda$35(popupWindowManager, activity, shareBean);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.manager._lambda$showShare$34(this.activity, this.shareBean, view);
     }

@@ -2,8 +2,6 @@ package com.dorvoza.utils;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener for the publish-selections popup. It holds only the manager, and a new instance
  * is built per factory call.
@@ -23,7 +21,6 @@ final class PopupWindowManager$$Lambda$36 implements View.OnClickListener {
         return new PopupWindowManager$$Lambda$36(popupWindowManager);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.manager._lambda$showPublishSelections$35(view);
     }

@@ -2,8 +2,6 @@ package com.dorvoza.utils;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Captures no manager because the forwarded method is static, so this listener holds only the
  * callback and the items array.
@@ -28,7 +26,6 @@ final class PopupWindowManager$$Lambda$37 implements View.OnClickListener {
         return new PopupWindowManager$$Lambda$37(onPopupWindowClickListener, items);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         PopupWindowManager._lambda$showPublishSelections$36(this.listener, this.items, view);
     }

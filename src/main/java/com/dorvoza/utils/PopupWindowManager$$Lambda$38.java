@@ -2,8 +2,6 @@ package com.dorvoza.utils;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Static-forwarding click listener for publish selections. It holds only the callback and the
  * items array, not the manager.
@@ -28,7 +26,6 @@ final class PopupWindowManager$$Lambda$38 implements View.OnClickListener {
         return new PopupWindowManager$$Lambda$38(onPopupWindowClickListener, items);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         PopupWindowManager._lambda$showPublishSelections$37(this.listener, this.items, view);
     }

@@ -2,8 +2,6 @@ package com.dorvoza.utils;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Third publish-selections click listener. It keeps no manager reference and passes its callback
  * and items to a static handler.
@@ -28,7 +26,6 @@ final class PopupWindowManager$$Lambda$39 implements View.OnClickListener {
         return new PopupWindowManager$$Lambda$39(onPopupWindowClickListener, items);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         PopupWindowManager._lambda$showPublishSelections$38(this.listener, this.items, view);
     }

@@ -2,8 +2,6 @@ package com.dorvoza.utils;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener for the buy-intro popup. It captures the manager, the callback and a flag array.
  */
@@ -32,7 +30,6 @@ final class PopupWindowManager$$Lambda$4 implements View.OnClickListener {
         return new PopupWindowManager$$Lambda$4(popupWindowManager, onPopupWindowClickListener, flags);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.manager._lambda$showBuyIntro$3(this.listener, this.flags, view);
     }

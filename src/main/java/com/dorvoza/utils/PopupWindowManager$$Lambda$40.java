@@ -2,8 +2,6 @@ package com.dorvoza.utils;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener for the live-detail-user popup. It holds only the manager, and each factory call
  * yields a new instance.
@@ -23,7 +21,6 @@ final class PopupWindowManager$$Lambda$40 implements View.OnClickListener {
         return new PopupWindowManager$$Lambda$40(popupWindowManager);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.manager._lambda$showLiveDetailUser$39(view);
     }

@@ -2,8 +2,6 @@ package com.dorvoza.utils;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards the callback captured at creation, with the clicked view, to the manager's
  * live-detail-user handler.
@@ -28,7 +26,6 @@ final class PopupWindowManager$$Lambda$41 implements View.OnClickListener {
         return new PopupWindowManager$$Lambda$41(popupWindowManager, onPopupWindowClickListener);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.manager._lambda$showLiveDetailUser$40(this.listener, view);
     }

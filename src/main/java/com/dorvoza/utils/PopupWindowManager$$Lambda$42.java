@@ -2,8 +2,6 @@ package com.dorvoza.utils;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Live-detail-user click listener like its neighbours, routed to a different handler. It captures
  * manager and callback once.
@@ -28,7 +26,6 @@ final class PopupWindowManager$$Lambda$42 implements View.OnClickListener {
         return new PopupWindowManager$$Lambda$42(popupWindowManager, onPopupWindowClickListener);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.manager._lambda$showLiveDetailUser$41(this.listener, view);
     }

@@ -2,8 +2,6 @@ package com.dorvoza.utils;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Live-detail-user click listener with the same captured state as its siblings but a distinct
  * handler.
@@ -29,7 +27,6 @@ final class PopupWindowManager$$Lambda$43 implements View.OnClickListener {
         return new PopupWindowManager$$Lambda$43(popupWindowManager, onPopupWindowClickListener);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.manager._lambda$showLiveDetailUser$42(this.listener, view);
     }

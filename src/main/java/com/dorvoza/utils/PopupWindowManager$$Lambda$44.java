@@ -2,8 +2,6 @@ package com.dorvoza.utils;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Live-room popup click listener. It holds only the manager, and every factory call creates a new
  * instance.
@@ -23,7 +21,6 @@ final class PopupWindowManager$$Lambda$44 implements View.OnClickListener {
         return new PopupWindowManager$$Lambda$44(popupWindowManager);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.manager._lambda$showLiveRoom$43(view);
     }

@@ -2,8 +2,6 @@ package com.dorvoza.utils;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Live-room click listener. The three flags are copied by value when the factory runs, so later
  * changes to the source booleans are never seen.
@@ -35,7 +33,6 @@ final class PopupWindowManager$$Lambda$45 implements View.OnClickListener {
         return new PopupWindowManager$$Lambda$45(popupWindowManager, onPopupWindowClickListener, firstFlag, secondFlag, thirdFlag);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.manager._lambda$showLiveRoom$44(this.listener, this.firstFlag, this.secondFlag, this.thirdFlag, view);
     }

@@ -2,8 +2,6 @@ package com.dorvoza.utils;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Live-room click listener that forwards its captured callback and the clicked view to the
  * manager.
@@ -28,7 +26,6 @@ final class PopupWindowManager$$Lambda$46 implements View.OnClickListener {
         return new PopupWindowManager$$Lambda$46(popupWindowManager, onPopupWindowClickListener);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.manager._lambda$showLiveRoom$45(this.listener, view);
     }

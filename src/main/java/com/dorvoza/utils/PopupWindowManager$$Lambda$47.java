@@ -2,8 +2,6 @@ package com.dorvoza.utils;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Live-room click listener with the same captured state as its sibling but a separate handler.
  */
@@ -28,7 +26,6 @@ final class PopupWindowManager$$Lambda$47 implements View.OnClickListener {
         return new PopupWindowManager$$Lambda$47(popupWindowManager, onPopupWindowClickListener);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.manager._lambda$showLiveRoom$46(this.listener, view);
     }

@@ -2,8 +2,6 @@ package com.dorvoza.utils;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener for the publish-to-who popup. It holds only the manager and is freshly built per
  * factory call.
@@ -23,7 +21,6 @@ final class PopupWindowManager$$Lambda$48 implements View.OnClickListener {
         return new PopupWindowManager$$Lambda$48(popupWindowManager);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.manager._lambda$showPublishToWho$47(view);
     }

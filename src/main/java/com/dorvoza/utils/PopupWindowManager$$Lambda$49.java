@@ -3,8 +3,6 @@ package com.dorvoza.utils;
 import android.view.View;
 import android.widget.CheckBox;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Publish-to-who click listener. On each click it passes three check boxes and the callback to the
  * manager.
@@ -36,7 +34,6 @@ final class PopupWindowManager$$Lambda$49 implements View.OnClickListener {
         return new PopupWindowManager$$Lambda$49(popupWindowManager, onPopupWindowClickListener, checkBox, checkBox2, checkBox3);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // The views themselves are passed, not their checked state, so any state read from them is
         // the state at click time.

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.dorvoza.views.other.UiSeeKBar;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener that holds the manager, the caller's listener and a seek bar, and passes them to
  * the report-score handler on every click.
@@ -30,7 +28,6 @@ final class PopupWindowManager$$Lambda$69 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // Only the seek bar reference is held, so any value the handler reads from it is the value
         // at click time, not at creation.

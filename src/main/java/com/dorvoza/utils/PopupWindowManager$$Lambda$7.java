@@ -2,8 +2,6 @@ package com.dorvoza.utils;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener for the series intro. The flags array is held by reference, so later writes to
  * its elements are seen when a click arrives.
@@ -28,7 +26,6 @@ final class PopupWindowManager$$Lambda$7 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // The same array object goes to every call, so a change the handler makes to it carries
         // over to the next click.

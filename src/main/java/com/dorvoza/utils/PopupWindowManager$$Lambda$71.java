@@ -2,8 +2,6 @@ package com.dorvoza.utils;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener that holds only the manager. Each click goes to the add-question handler together
  * with the clicked view.
@@ -24,7 +22,6 @@ final class PopupWindowManager$$Lambda$71 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$showAddQuestion$70(view);
     }

@@ -5,8 +5,6 @@ import android.widget.TextView;
 
 import com.znz.compass.znzlibray.views.EditTextWithLimit;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Editor-action listener for the add-question input. It holds the length-limited input field and
  * the caller's listener.
@@ -31,7 +29,6 @@ final class PopupWindowManager$$Lambda$72 implements TextView.OnEditorActionList
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         // The handler's result is returned as is. Returning true tells TextView that the action
         // was consumed, so the default action handling is skipped.

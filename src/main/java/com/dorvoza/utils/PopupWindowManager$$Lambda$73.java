@@ -6,7 +6,6 @@ import android.view.View;
 import com.dorvoza.adapter.SelectIndustryAdapter;
 import com.znz.compass.znzlibray.views.recyclerview.BaseQuickAdapter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -43,7 +42,6 @@ final class PopupWindowManager$$Lambda$73 implements BaseQuickAdapter.OnItemClic
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // The held values are passed in the order they were given to the constructor, followed by
         // the adapter, view and position from the callback. The two same-typed adapters and the

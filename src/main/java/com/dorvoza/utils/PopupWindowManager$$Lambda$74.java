@@ -5,7 +5,6 @@ import android.view.View;
 import com.dorvoza.adapter.SelectIndustryAdapter;
 import com.znz.compass.znzlibray.views.recyclerview.BaseQuickAdapter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -32,7 +31,6 @@ final class PopupWindowManager$$Lambda$74 implements BaseQuickAdapter.OnItemClic
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // The callback's adapter, view and position are passed through after the held values.
         PopupWindowManager._lambda$showSelectIndustry$73(this.arg$1, this.arg$2, this.arg$3, baseQuickAdapter, view, i);

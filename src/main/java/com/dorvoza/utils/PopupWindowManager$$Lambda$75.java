@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.dorvoza.adapter.SelectIndustryAdapter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -37,7 +36,6 @@ final class PopupWindowManager$$Lambda$75 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // The handler receives the held values in constructor order, followed by the clicked view.
         PopupWindowManager._lambda$showSelectIndustry$74(this.arg$1, this.arg$2, this.arg$3, this.arg$4, this.arg$5, this.arg$6, view);

@@ -2,8 +2,6 @@ package com.dorvoza.utils;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener for the industry popup that holds the caller's listener and a String array by
  * reference.
@@ -28,7 +26,6 @@ final class PopupWindowManager$$Lambda$76 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // Elements written to the array after this listener was created are visible to the
         // handler.

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.znz.compass.znzlibray.views.recyclerview.BaseQuickAdapter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -32,7 +31,6 @@ final class PopupWindowManager$$Lambda$78 implements BaseQuickAdapter.OnItemClic
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // The position from the callback is passed as is, together with the held list.
         this.arg$1._lambda$showChangeServiceIP$77(this.arg$2, this.arg$3, baseQuickAdapter, view, i);

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener that holds an input field and the activity. The field is passed by reference, so
  * its text is read at click time.
@@ -30,7 +28,6 @@ final class PopupWindowManager$$Lambda$79 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$showChangeServiceIP$78(this.arg$2, this.arg$3, view);
     }

@@ -2,8 +2,6 @@ package com.dorvoza.utils;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * This listener captures nothing, so a single shared instance serves every caller.
  */
@@ -18,7 +16,6 @@ final class PopupWindowManager$$Lambda$8 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         PopupWindowManager._lambda$showBuySeriesIntro$7(view);
     }

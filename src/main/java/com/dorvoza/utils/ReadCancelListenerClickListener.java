@@ -2,8 +2,6 @@ package com.dorvoza.utils;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards a click to _lambda$showReadCancel$57, passing the listener fixed at construction before
  * the clicked view.
@@ -30,7 +28,6 @@ final class ReadCancelListenerClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void onClick(View view) {
 		manager._lambda$showReadCancel$57(listener, view);
 	}

@@ -2,8 +2,6 @@ package com.dorvoza.utils;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards a click to _lambda$showReadCancel$58. It holds the same values as the $57 listener, so
  * only the target method differs.
@@ -30,7 +28,6 @@ final class ReadCancelOtherClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void onClick(View view) {
 		manager._lambda$showReadCancel$58(listener, view);
 	}

@@ -2,8 +2,6 @@ package com.dorvoza.utils;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards a click to _lambda$showTeamDetail$55 with the listener and text given at construction.
  * Because String is immutable, the text passed on click is always the value captured here.
@@ -32,7 +30,6 @@ final class TeamDetailStringClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void onClick(View view) {
 		manager._lambda$showTeamDetail$55(listener, text, view);
 	}

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.dorvoza.bean.UserBean;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards a click to _lambda$showUserDetail$51 with the listener and bean given at construction.
  * The bean reference is stored, not copied, so changes made to that bean later are seen on click.
@@ -34,7 +32,6 @@ final class UserDetailBeanClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void onClick(View view) {
 		manager._lambda$showUserDetail$51(listener, bean, view);
 	}

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.dorvoza.bean.UserBean;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Same captured values as the other bean listeners, but routed to _lambda$showUserDetail$52. The
  * bean is held by reference, so its state at click time is what gets passed.
@@ -34,7 +32,6 @@ final class UserDetailBeanOtherClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void onClick(View view) {
 		manager._lambda$showUserDetail$52(listener, bean, view);
 	}

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.dorvoza.bean.UserBean;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Routes to _lambda$showUserDetail$53, and argument order is listener, bean, view. The bean is
  * held by reference, so later changes to it reach the click.
@@ -34,7 +32,6 @@ final class UserDetailBeanThirdClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void onClick(View view) {
 		manager._lambda$showUserDetail$53(listener, bean, view);
 	}

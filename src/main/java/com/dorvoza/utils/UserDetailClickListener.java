@@ -2,8 +2,6 @@ package com.dorvoza.utils;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards a click to the manager's _lambda$showUserDetail$49. Only the manager is held, and the
  * view comes from the click.
@@ -28,7 +26,6 @@ final class UserDetailClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void onClick(View view) {
 		manager._lambda$showUserDetail$49(view);
 	}

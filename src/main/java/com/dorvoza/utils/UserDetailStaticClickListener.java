@@ -2,8 +2,6 @@ package com.dorvoza.utils;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds no manager. The click goes to the static PopupWindowManager._lambda$showUserDetail$50, so
  * only the listener must be supplied.
@@ -28,7 +26,6 @@ final class UserDetailStaticClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void onClick(View view) {
         PopupWindowManager._lambda$showUserDetail$50(listener, view);
 	}

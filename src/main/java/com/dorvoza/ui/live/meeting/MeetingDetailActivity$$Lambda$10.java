@@ -1,7 +1,5 @@
 package com.dorvoza.ui.live.meeting;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable that fixes the activity and one message string when built. It always passes that same
  * string to _lambda$onRoomBroadcastMsg$12, on whatever thread runs it.
@@ -24,7 +22,6 @@ final class MeetingDetailActivity$$Lambda$10 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.activity._lambda$onRoomBroadcastMsg$12(this.message);
     }

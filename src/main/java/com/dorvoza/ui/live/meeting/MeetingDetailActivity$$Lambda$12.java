@@ -2,8 +2,6 @@ package com.dorvoza.ui.live.meeting;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener that passes every click, with its view, to the activity's _lambda$null$8. Each
  * lambdaFactory$ call returns a new, separate instance.
@@ -24,7 +22,6 @@ final class MeetingDetailActivity$$Lambda$12 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.activity._lambda$null$8(view);
     }

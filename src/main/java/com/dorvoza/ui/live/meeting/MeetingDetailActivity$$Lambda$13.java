@@ -2,7 +2,6 @@ package com.dorvoza.ui.live.meeting;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.Map;
 
 /**
@@ -27,7 +26,6 @@ final class MeetingDetailActivity$$Lambda$13 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.activity._lambda$null$2(this.map, view);
     }

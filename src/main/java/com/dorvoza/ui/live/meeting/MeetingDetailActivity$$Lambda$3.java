@@ -2,8 +2,6 @@ package com.dorvoza.ui.live.meeting;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener that passes every click, with its view, to _lambda$initializeNavigation$3. Each
  * factory call builds a new instance, and none is reused.
@@ -24,7 +22,6 @@ final class MeetingDetailActivity$$Lambda$3 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.activity._lambda$initializeNavigation$3(view);
     }

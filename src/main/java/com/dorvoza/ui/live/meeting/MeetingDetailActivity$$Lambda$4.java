@@ -2,8 +2,6 @@ package com.dorvoza.ui.live.meeting;
 
 import android.support.design.widget.AppBarLayout;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Passes each AppBarLayout offset change, with the layout and the vertical offset in pixels, to
  * _lambda$initializeNavigation$4. The offset is zero when fully expanded and negative while
@@ -25,7 +23,6 @@ final class MeetingDetailActivity$$Lambda$4 implements AppBarLayout.OnOffsetChan
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         this.activity._lambda$initializeNavigation$4(appBarLayout, i);
     }

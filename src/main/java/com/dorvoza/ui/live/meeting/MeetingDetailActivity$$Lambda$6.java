@@ -2,8 +2,6 @@ package com.dorvoza.ui.live.meeting;
 
 import com.dorvoza.utils.PopupWindowManager;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Popup window listener that hands the clicked string and the string array, unchanged and in the
  * same order, to _lambda$handleComment$6. Null or empty values are forwarded as they are.
@@ -24,7 +22,6 @@ final class MeetingDetailActivity$$Lambda$6 implements PopupWindowManager.OnPopu
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onPopupWindowClick(String str, String[] strArr) {
         this.activity._lambda$handleComment$6(str, strArr);
     }

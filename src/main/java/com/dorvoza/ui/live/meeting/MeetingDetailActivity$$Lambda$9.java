@@ -1,7 +1,5 @@
 package com.dorvoza.ui.live.meeting;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable that calls _lambda$onRoomLeave$11 on the activity. It runs on whichever thread or
  * handler executes it, so the caller picks that thread.
@@ -22,7 +20,6 @@ final class MeetingDetailActivity$$Lambda$9 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.activity._lambda$onRoomLeave$11();
     }

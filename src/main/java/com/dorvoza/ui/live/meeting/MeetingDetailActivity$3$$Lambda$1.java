@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.znz.compass.znzlibray.views.recyclerview.BaseQuickAdapter;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Item click listener for the adapter. It forwards the adapter, the clicked view and the item
  * position to the callback's _lambda$onSuccess$0, and every call goes there.
@@ -26,7 +24,6 @@ final class MeetingDetailActivity$3$$Lambda$1 implements BaseQuickAdapter.OnItem
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         this.callback._lambda$onSuccess$0(baseQuickAdapter, view, i);
     }

@@ -2,8 +2,6 @@ package com.dorvoza.ui.live.road;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener that forwards each click, with the clicked view unchanged, to the activity's
  * _lambda$initializeNavigation$0. It holds a strong reference to the activity.
@@ -24,7 +22,6 @@ final class LiveDetailActivity$$Lambda$1 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.activity._lambda$initializeNavigation$0(view);
     }

@@ -1,7 +1,5 @@
 package com.dorvoza.ui.live.road;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable that calls the activity's _lambda$onRoomJoin$10 when run. Each lambdaFactory$ call
  * builds a new instance bound to the given activity.
@@ -22,7 +20,6 @@ final class LiveDetailActivity$$Lambda$10 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.activity._lambda$onRoomJoin$10();
     }

@@ -1,7 +1,5 @@
 package com.dorvoza.ui.live.road;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable that calls the activity's _lambda$onRoomLeave$12. It keeps the activity reachable for
  * as long as the runnable itself is held.
@@ -22,7 +20,6 @@ final class LiveDetailActivity$$Lambda$11 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.activity._lambda$onRoomLeave$12();
     }

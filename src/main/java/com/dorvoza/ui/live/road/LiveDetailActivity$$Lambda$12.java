@@ -1,7 +1,5 @@
 package com.dorvoza.ui.live.road;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable that calls _lambda$onRoomLeave$14 on the captured activity, unlike
  * LiveDetailActivity$$Lambda$11, which calls _lambda$onRoomLeave$12.
@@ -22,7 +20,6 @@ final class LiveDetailActivity$$Lambda$12 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.activity._lambda$onRoomLeave$14();
     }

@@ -1,7 +1,5 @@
 package com.dorvoza.ui.live.road;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable that carries a message fixed at creation. Reassigning the caller's variable afterwards
  * never changes what run passes on.
@@ -24,7 +22,6 @@ final class LiveDetailActivity$$Lambda$13 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         // message is handed over without a null check, so a null message reaches
         // _lambda$onRoomBroadcastMsg$15 as null.

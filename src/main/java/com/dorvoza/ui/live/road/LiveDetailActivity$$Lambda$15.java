@@ -2,8 +2,6 @@ package com.dorvoza.ui.live.road;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener that hands the clicked view to the activity's _lambda$null$11. The activity is
  * fixed at construction and not null-checked here.
@@ -24,7 +22,6 @@ final class LiveDetailActivity$$Lambda$15 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.activity._lambda$null$11(view);
     }

@@ -2,7 +2,6 @@ package com.dorvoza.ui.live.road;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.Map;
 
 /**
@@ -27,7 +26,6 @@ final class LiveDetailActivity$$Lambda$16 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // Every click passes the same map object, so entries changed after creation are the ones
         // seen here.

@@ -2,8 +2,6 @@ package com.dorvoza.ui.live.road;
 
 import android.support.design.widget.AppBarLayout;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 final class LiveDetailActivity$$Lambda$4 implements AppBarLayout.OnOffsetChangedListener {
     /**
      * The listener holds no state, so one shared instance serves every caller. lambdaFactory$
@@ -19,7 +17,6 @@ final class LiveDetailActivity$$Lambda$4 implements AppBarLayout.OnOffsetChanged
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // Calls a static method, so no activity reference is captured.
         LiveDetailActivity._lambda$initializeNavigation$4(appBarLayout, verticalOffset);

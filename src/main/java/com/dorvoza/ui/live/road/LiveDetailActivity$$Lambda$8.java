@@ -2,8 +2,6 @@ package com.dorvoza.ui.live.road;
 
 import com.dorvoza.utils.PopupWindowManager;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Popup click listener that passes the chosen type and values array unchanged to the activity's
  * _lambda$handleComment$8. Neither argument is checked for null here.
@@ -24,7 +22,6 @@ final class LiveDetailActivity$$Lambda$8 implements PopupWindowManager.OnPopupWi
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onPopupWindowClick(String type, String[] values) {
         this.activity._lambda$handleComment$8(type, values);
     }

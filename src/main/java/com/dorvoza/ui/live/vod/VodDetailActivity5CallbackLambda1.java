@@ -2,8 +2,6 @@ package com.dorvoza.ui.live.vod;
 
 import com.dorvoza.utils.PopupWindowManager;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Popup click listener tied to one VodDetailActivity5Callback. The chosen string and array go
  * unchanged to its _lambda$onSuccess$0.
@@ -25,7 +23,6 @@ final /* synthetic */ class VodDetailActivity5CallbackLambda1 implements PopupWi
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onPopupWindowClick(String str, String[] strArr) {
         this.arg$1._lambda$onSuccess$0(str, strArr);
     }

@@ -2,8 +2,6 @@ package com.dorvoza.ui.live.vod;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener for one VodDetailActivity5CallbackListener. Clicks go to _lambda$onSuccess$1; the
  * sibling class routes to _lambda$onSuccess$0.
@@ -28,7 +26,6 @@ final /* synthetic */ class VodDetailActivity5CallbackListenerLambda2 implements
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$onSuccess$1(view);
     }

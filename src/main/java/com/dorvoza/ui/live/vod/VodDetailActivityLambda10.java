@@ -2,8 +2,6 @@ package com.dorvoza.ui.live.vod;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 final /* synthetic */ class VodDetailActivityLambda10 implements View.OnClickListener {
     /**
      * One shared instance serves every caller, because the target method is static and nothing is
@@ -19,7 +17,6 @@ final /* synthetic */ class VodDetailActivityLambda10 implements View.OnClickLis
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         VodDetailActivity._lambda$onViewClicked$10(view);
     }

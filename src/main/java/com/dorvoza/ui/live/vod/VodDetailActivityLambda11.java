@@ -2,8 +2,6 @@ package com.dorvoza.ui.live.vod;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Shared single instance, because the click target is static and no activity reference is held.
  */
@@ -18,7 +16,6 @@ final /* synthetic */ class VodDetailActivityLambda11 implements View.OnClickLis
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         VodDetailActivity._lambda$onViewClicked$11(view);
     }

@@ -2,8 +2,6 @@ package com.dorvoza.ui.live.vod;
 
 import com.dorvoza.utils.PopupWindowManager;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Popup click listener that passes the selected string and the string array unchanged to the
  * activity's _lambda$handleComment$12.
@@ -25,7 +23,6 @@ final /* synthetic */ class VodDetailActivityLambda12 implements PopupWindowMana
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onPopupWindowClick(String str, String[] strArr) {
         this.arg$1._lambda$handleComment$12(str, strArr);
     }

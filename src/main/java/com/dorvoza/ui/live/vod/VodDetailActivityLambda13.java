@@ -2,7 +2,6 @@ package com.dorvoza.ui.live.vod;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.Map;
 
 /**
@@ -27,7 +26,6 @@ final /* synthetic */ class VodDetailActivityLambda13 implements View.OnClickLis
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$null$2(this.arg$2, view);
     }

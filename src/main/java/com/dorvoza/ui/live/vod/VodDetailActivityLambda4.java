@@ -2,8 +2,6 @@ package com.dorvoza.ui.live.vod;
 
 import android.support.design.widget.AppBarLayout;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 final /* synthetic */ class VodDetailActivityLambda4 implements AppBarLayout.OnOffsetChangedListener {
     /**
      * One shared instance, because the offset handler is static and takes only the app bar layout
@@ -19,7 +17,6 @@ final /* synthetic */ class VodDetailActivityLambda4 implements AppBarLayout.OnO
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         VodDetailActivity._lambda$initializeNavigation$4(appBarLayout, i);
     }

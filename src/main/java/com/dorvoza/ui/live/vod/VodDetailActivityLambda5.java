@@ -3,8 +3,6 @@ package com.dorvoza.ui.live.vod;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Touch listener whose return value comes from the activity. True consumes the event, and the view
  * then does no further handling of it.
@@ -25,7 +23,6 @@ final /* synthetic */ class VodDetailActivityLambda5 implements View.OnTouchList
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean onTouch(View view, MotionEvent motionEvent) {
         return this.arg$1._lambda$initializeView$5(view, motionEvent);
     }

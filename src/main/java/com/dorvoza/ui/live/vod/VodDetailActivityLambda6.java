@@ -1,7 +1,5 @@
 package com.dorvoza.ui.live.vod;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Action1;
 
 /**
@@ -24,7 +22,6 @@ final /* synthetic */ class VodDetailActivityLambda6 implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         this.arg$1._lambda$initializeView$6((Void) obj);
     }

@@ -2,8 +2,6 @@ package com.dorvoza.ui.live.vod;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener bound to one activity; each click passes the clicked view straight to its
  * _lambda$handleIfJoin$8.
@@ -27,7 +25,6 @@ final /* synthetic */ class VodDetailActivityLambda8 implements View.OnClickList
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$handleIfJoin$8(view);
     }

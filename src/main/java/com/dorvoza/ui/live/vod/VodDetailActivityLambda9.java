@@ -1,7 +1,5 @@
 package com.dorvoza.ui.live.vod;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable that calls the activity's _lambda$onPosition$9 on whatever thread executes it, and
  * keeps the activity reachable until then.
@@ -22,7 +20,6 @@ final /* synthetic */ class VodDetailActivityLambda9 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.arg$1._lambda$onPosition$9();
     }

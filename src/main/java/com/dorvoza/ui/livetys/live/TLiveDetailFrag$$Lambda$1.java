@@ -2,8 +2,6 @@ package com.dorvoza.ui.livetys.live;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards each click to _lambda$initializeNavigation$0 on the fragment captured at construction.
  */
@@ -26,7 +24,6 @@ final class TLiveDetailFrag$$Lambda$1 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$initializeNavigation$0(view);
     }

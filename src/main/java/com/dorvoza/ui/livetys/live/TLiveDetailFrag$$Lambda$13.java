@@ -2,8 +2,6 @@ package com.dorvoza.ui.livetys.live;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards each click and its view to _lambda$handleSignUpLive$12 on the captured fragment. The
  * fragment stays referenced while the listener is attached.
@@ -24,7 +22,6 @@ final class TLiveDetailFrag$$Lambda$13 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$handleSignUpLive$12(view);
     }

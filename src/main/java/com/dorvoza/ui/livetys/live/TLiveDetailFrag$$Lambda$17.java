@@ -2,8 +2,6 @@ package com.dorvoza.ui.livetys.live;
 
 import com.dorvoza.utils.PopupWindowManager;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Popup click listener that passes the clicked string and the string array unchanged to
  * _lambda$onViewClicked$19 on the captured fragment. It adds no checks of its own.
@@ -24,7 +22,6 @@ final class TLiveDetailFrag$$Lambda$17 implements PopupWindowManager.OnPopupWind
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onPopupWindowClick(String str, String[] strArr) {
         this.arg$1._lambda$onViewClicked$19(str, strArr);
     }

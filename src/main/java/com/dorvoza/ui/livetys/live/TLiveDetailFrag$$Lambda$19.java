@@ -1,7 +1,5 @@
 package com.dorvoza.ui.livetys.live;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Calls _lambda$handleLiveInitSuccess$22 on the captured fragment on whatever thread runs it. The
  * thread is chosen by whoever posts this Runnable.
@@ -22,7 +20,6 @@ final class TLiveDetailFrag$$Lambda$19 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.arg$1._lambda$handleLiveInitSuccess$22();
     }

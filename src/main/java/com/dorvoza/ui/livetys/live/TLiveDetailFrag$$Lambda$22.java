@@ -1,7 +1,5 @@
 package com.dorvoza.ui.livetys.live;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Fixes one String when built and hands it to _lambda$onRoomBroadcastMsg$27 when run, however much
  * later that is.
@@ -27,7 +25,6 @@ final class TLiveDetailFrag$$Lambda$22 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.arg$1._lambda$onRoomBroadcastMsg$27(this.arg$2);
     }

@@ -2,8 +2,6 @@ package com.dorvoza.ui.livetys.live;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds no fragment. One shared instance sends every click to the static _lambda$null$23.
  */
@@ -21,7 +19,6 @@ final class TLiveDetailFrag$$Lambda$24 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         TLiveDetailFrag._lambda$null$23(view);
     }

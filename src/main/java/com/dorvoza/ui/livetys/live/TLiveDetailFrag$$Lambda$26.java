@@ -2,7 +2,6 @@ package com.dorvoza.ui.livetys.live;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.Map;
 
 /**
@@ -27,7 +26,6 @@ final class TLiveDetailFrag$$Lambda$26 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$null$16(this.arg$2, view);
     }

@@ -3,8 +3,6 @@ package com.dorvoza.ui.livetys.live;
 import com.gensee.routine.IDCInfo;
 import com.znz.compass.znzlibray.views.ios.ActionSheetDialog.UIActionSheetDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Action sheet listener that keeps the IDCInfo array it was built with. Each tap hands that same
  * array and the position to _lambda$null$18.
@@ -27,7 +25,6 @@ final class TLiveDetailFrag$$Lambda$27 implements UIActionSheetDialog.OnSheetIte
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(int position) {
         this.arg$1._lambda$null$18(this.arg$2, position);
     }

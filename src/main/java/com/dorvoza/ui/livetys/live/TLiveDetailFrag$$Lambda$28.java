@@ -2,8 +2,6 @@ package com.dorvoza.ui.livetys.live;
 
 import com.gensee.taskret.OnTaskRet;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Captures nothing, so one shared instance serves all callers. Every result, code and message goes
  * to the static _lambda$null$17.
@@ -19,7 +17,6 @@ final class TLiveDetailFrag$$Lambda$28 implements OnTaskRet {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onTaskRet(boolean ret, int code, String str) {
         TLiveDetailFrag._lambda$null$17(ret, code, str);
     }

@@ -2,8 +2,6 @@ package com.dorvoza.ui.livetys.live;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards each click and its view to _lambda$handleCanJoin$2 on the captured fragment. Each
  * factory call builds a new instance.
@@ -24,7 +22,6 @@ final class TLiveDetailFrag$$Lambda$3 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$handleCanJoin$2(view);
     }

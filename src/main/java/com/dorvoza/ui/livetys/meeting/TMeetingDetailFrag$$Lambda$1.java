@@ -2,8 +2,6 @@ package com.dorvoza.ui.livetys.meeting;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards each click to _lambda$initializeNavigation$0 on the fragment it holds. While a view
  * keeps this listener, that fragment stays reachable.
@@ -27,7 +25,6 @@ final class TMeetingDetailFrag$$Lambda$1 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$initializeNavigation$0(view);
     }

@@ -2,8 +2,6 @@ package com.dorvoza.ui.livetys.meeting;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener that passes the clicked view unchanged to _lambda$onBackPressed$10 on the
  * captured fragment.
@@ -27,7 +25,6 @@ final class TMeetingDetailFrag$$Lambda$10 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$onBackPressed$10(view);
     }

@@ -2,8 +2,6 @@ package com.dorvoza.ui.livetys.meeting;
 
 import com.dorvoza.utils.PopupWindowManager;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Popup click listener that passes both arguments unchanged to _lambda$handleComment$11. The array
  * reference is handed on as is, not copied, so null also reaches the fragment.
@@ -24,7 +22,6 @@ final class TMeetingDetailFrag$$Lambda$11 implements PopupWindowManager.OnPopupW
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onPopupWindowClick(String str, String[] strArr) {
         this.arg$1._lambda$handleComment$11(str, strArr);
     }

@@ -1,7 +1,5 @@
 package com.dorvoza.ui.livetys.meeting;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable that calls _lambda$onRoomJoin$12 on the captured fragment. That method runs on
  * whichever thread executes this Runnable.
@@ -22,7 +20,6 @@ final class TMeetingDetailFrag$$Lambda$12 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.arg$1._lambda$onRoomJoin$12();
     }

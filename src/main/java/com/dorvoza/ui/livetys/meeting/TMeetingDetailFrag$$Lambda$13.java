@@ -1,7 +1,5 @@
 package com.dorvoza.ui.livetys.meeting;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runs _lambda$onRoomLeave$14 on the captured fragment, on whatever thread executes it. The class
  * suffix does not match the target's number.
@@ -22,7 +20,6 @@ final class TMeetingDetailFrag$$Lambda$13 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.arg$1._lambda$onRoomLeave$14();
     }

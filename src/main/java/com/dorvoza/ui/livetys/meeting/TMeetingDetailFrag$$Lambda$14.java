@@ -1,7 +1,5 @@
 package com.dorvoza.ui.livetys.meeting;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runs _lambda$onRoomLeave$16, a second onRoomLeave target, on the captured fragment. The fragment
  * stays reachable until this Runnable is dropped.
@@ -22,7 +20,6 @@ final class TMeetingDetailFrag$$Lambda$14 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.arg$1._lambda$onRoomLeave$16();
     }

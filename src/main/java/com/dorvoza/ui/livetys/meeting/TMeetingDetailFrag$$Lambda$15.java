@@ -1,7 +1,5 @@
 package com.dorvoza.ui.livetys.meeting;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable holding a String fixed at creation. Each run passes that same value to
  * _lambda$onRoomBroadcastMsg$17, even when the Runnable runs later.
@@ -24,7 +22,6 @@ final class TMeetingDetailFrag$$Lambda$15 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.arg$1._lambda$onRoomBroadcastMsg$17(this.arg$2);
     }

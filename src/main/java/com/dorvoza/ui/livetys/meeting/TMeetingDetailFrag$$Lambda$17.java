@@ -2,8 +2,6 @@ package com.dorvoza.ui.livetys.meeting;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards the click to _lambda$null$13 on the captured fragment, with the clicked view unchanged.
  */
@@ -26,7 +24,6 @@ final class TMeetingDetailFrag$$Lambda$17 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$null$13(view);
     }

@@ -2,8 +2,6 @@ package com.dorvoza.ui.livetys.meeting;
 
 import android.support.design.widget.AppBarLayout;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * AppBarLayout offset listener that passes the bar and the raw offset i to
  * _lambda$initializeNavigation$4. AppBarLayout reports 0 when fully expanded and negative values
@@ -25,7 +23,6 @@ final class TMeetingDetailFrag$$Lambda$4 implements AppBarLayout.OnOffsetChanged
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         this.arg$1._lambda$initializeNavigation$4(appBarLayout, i);
     }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.znz.compass.znzlibray.views.recyclerview.BaseQuickAdapter;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Item click listener for a BaseQuickAdapter. The adapter, the clicked view and position i go
  * straight to _lambda$initializeView$5, with no check on i here.
@@ -26,7 +24,6 @@ final class TMeetingDetailFrag$$Lambda$5 implements BaseQuickAdapter.OnItemClick
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         this.arg$1._lambda$initializeView$5(baseQuickAdapter, view, i);
     }

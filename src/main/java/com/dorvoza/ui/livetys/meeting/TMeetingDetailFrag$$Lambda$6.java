@@ -2,8 +2,6 @@ package com.dorvoza.ui.livetys.meeting;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards the click to _lambda$requestJoinLive$6 on the captured fragment. It is one of four
  * listeners bound to different requestJoinLive targets.
@@ -27,7 +25,6 @@ final class TMeetingDetailFrag$$Lambda$6 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$requestJoinLive$6(view);
     }

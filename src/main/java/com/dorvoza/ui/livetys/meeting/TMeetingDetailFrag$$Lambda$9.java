@@ -2,8 +2,6 @@ package com.dorvoza.ui.livetys.meeting;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards the click to _lambda$requestJoinLive$9 on the captured fragment, passing the clicked
  * view unchanged.
@@ -27,7 +25,6 @@ final class TMeetingDetailFrag$$Lambda$9 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$requestJoinLive$9(view);
     }

@@ -2,8 +2,6 @@ package com.dorvoza.ui.livetys.vod;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener that holds the fragment strongly for as long as the view keeps this listener, and
  * forwards every click with its view.
@@ -26,7 +24,6 @@ final class TVodDetailFrag$$Lambda$1 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.fragment._lambda$initializeNavigation$0(view);
     }

@@ -2,8 +2,6 @@ package com.dorvoza.ui.livetys.vod;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener bound to one fragment; the clicked view is passed on unchanged.
  */
@@ -25,7 +23,6 @@ final class TVodDetailFrag$$Lambda$11 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.fragment._lambda$handleCanJoin$10(view);
     }

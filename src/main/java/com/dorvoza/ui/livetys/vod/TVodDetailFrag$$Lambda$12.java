@@ -2,8 +2,6 @@ package com.dorvoza.ui.livetys.vod;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener tied to a single fragment, forwarding each click together with its view.
  */
@@ -25,7 +23,6 @@ final class TVodDetailFrag$$Lambda$12 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.fragment._lambda$handleCanJoin$11(view);
     }

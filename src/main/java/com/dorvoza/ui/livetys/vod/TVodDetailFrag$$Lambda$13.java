@@ -2,8 +2,6 @@ package com.dorvoza.ui.livetys.vod;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener that keeps its fragment and forwards every click, view included.
  */
@@ -24,7 +22,6 @@ final class TVodDetailFrag$$Lambda$13 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.fragment._lambda$handleCanJoin$12(view);
     }

@@ -2,8 +2,6 @@ package com.dorvoza.ui.livetys.vod;
 
 import com.dorvoza.utils.PopupWindowManager;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Popup click listener bound to one fragment; both the single value and the array are passed on
  * exactly as received.
@@ -24,7 +22,6 @@ final class TVodDetailFrag$$Lambda$18 implements PopupWindowManager.OnPopupWindo
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onPopupWindowClick(String value, String[] values) {
         // Neither argument is checked here, so null handling rests with the fragment method.
         this.fragment._lambda$requestJoinLive$17(value, values);

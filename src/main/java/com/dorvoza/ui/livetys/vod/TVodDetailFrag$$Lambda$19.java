@@ -1,7 +1,5 @@
 package com.dorvoza.ui.livetys.vod;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable bound to one fragment; it runs on whichever thread calls run and does not switch
  * threads itself.
@@ -23,7 +21,6 @@ final class TVodDetailFrag$$Lambda$19 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.fragment._lambda$onPosition$18();
     }

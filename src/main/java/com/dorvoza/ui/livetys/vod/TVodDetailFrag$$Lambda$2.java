@@ -3,8 +3,6 @@ package com.dorvoza.ui.livetys.vod;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Touch listener bound to one fragment. Its return value is the handler's, which tells Android
  * whether the touch is consumed.
@@ -25,7 +23,6 @@ final class TVodDetailFrag$$Lambda$2 implements View.OnTouchListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean onTouch(View view, MotionEvent event) {
         // Returning true here stops the event from reaching the view's default touch handling.
         return this.fragment._lambda$initializeView$1(view, event);

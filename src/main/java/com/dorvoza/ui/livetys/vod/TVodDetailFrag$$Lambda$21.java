@@ -2,8 +2,6 @@ package com.dorvoza.ui.livetys.vod;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Captures nothing, so one static instance is returned to every caller.
  */
@@ -21,7 +19,6 @@ final class TVodDetailFrag$$Lambda$21 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         TVodDetailFrag._lambda$onViewClicked$20(view);
     }

@@ -2,8 +2,6 @@ package com.dorvoza.ui.livetys.vod;
 
 import com.dorvoza.utils.PopupWindowManager;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Popup click listener bound to one fragment; the value and array are forwarded unchanged, nulls
  * included.
@@ -25,7 +23,6 @@ final class TVodDetailFrag$$Lambda$22 implements PopupWindowManager.OnPopupWindo
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onPopupWindowClick(String value, String[] values) {
         this.fragment._lambda$onViewClicked$22(value, values);
     }

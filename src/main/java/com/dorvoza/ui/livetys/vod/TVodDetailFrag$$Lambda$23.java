@@ -2,7 +2,6 @@ package com.dorvoza.ui.livetys.vod;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.Map;
 
 /**
@@ -27,7 +26,6 @@ final class TVodDetailFrag$$Lambda$23 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // The map is passed before the view, matching the handler's parameter order.
         this.fragment._lambda$null$21(this.map, view);

@@ -1,7 +1,5 @@
 package com.dorvoza.ui.livetys.vod;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Action1;
 
 /**
@@ -23,7 +21,6 @@ final class TVodDetailFrag$$Lambda$3 implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object value) {
         // Void can only be null; any other value makes this cast throw ClassCastException.
         this.fragment._lambda$initializeView$2((Void) value);

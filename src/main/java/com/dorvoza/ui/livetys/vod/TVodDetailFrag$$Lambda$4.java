@@ -1,7 +1,5 @@
 package com.dorvoza.ui.livetys.vod;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Action1;
 
 /**
@@ -23,7 +21,6 @@ final class TVodDetailFrag$$Lambda$4 implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object value) {
         // Only null passes this cast, since Void has no instances; anything else throws.
         this.fragment._lambda$initializeView$3((Void) value);

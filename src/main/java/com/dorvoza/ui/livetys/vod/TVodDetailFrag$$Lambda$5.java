@@ -2,8 +2,6 @@ package com.dorvoza.ui.livetys.vod;
 
 import com.dorvoza.utils.PopupWindowManager;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Popup click listener bound to one fragment; the value and the array are forwarded exactly as
  * received, nulls included.
@@ -24,7 +22,6 @@ final class TVodDetailFrag$$Lambda$5 implements PopupWindowManager.OnPopupWindow
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onPopupWindowClick(String value, String[] values) {
         // No checks here, so empty or null arguments reach the fragment unchanged.
         this.fragment._lambda$handleComment$4(value, values);
