@@ -349,8 +349,9 @@ public class RoadApplyActivity extends BaseActivity<LiveModel> {
                             @Override
                             public void onSuccess(JSONObject responseOriginal) {
                                 super.onSuccess(responseOriginal);
-                                // The state flips only after the server confirms the follow.
-                                isFocus = !isFocus;
+                                // The state becomes true only after the server confirms the follow,
+                                // matching the followed button set below.
+                                isFocus = true;
                                 LiveBean liveBean = JSON.parseObject(responseObject.toString(), LiveBean.class);
                                 // The returned gz_id is kept so that unfollowing later can send
                                 // it.
