@@ -290,6 +290,7 @@ public class IndustrySettingAct extends BaseActivity<UserModel> implements Compo
             @Override
             public void onFail(String error) {
                 super.onFail(error);
+                hideLoding();
             }
         });
     }
