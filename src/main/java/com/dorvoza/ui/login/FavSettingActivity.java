@@ -158,6 +158,7 @@ public class FavSettingActivity extends BaseActivity<UserModel> {
             @Override
             public void onFail(String error) {
                 super.onFail(error);
+                hideLoding();
             }
         });
     }
