@@ -243,6 +243,8 @@ public class MultiAdapter extends BaseMultiItemQuickAdapter<MultiBean, BaseViewH
                 HttpImageView ivImage = helper.getView(R.id.ivImage);
                 if (!StringUtil.isBlank(item.getCircleBean().getHead_img())) {
                     ivImage.loadHeaderImage(item.getCircleBean().getHead_img());
+                } else {
+                    ivImage.setImageDrawable(null);
                 }
                 helper.setText(R.id.tvTitle, item.getCircleBean().getName());
                 helper.setText(R.id.tvDes, item.getCircleBean().getDes());
@@ -262,6 +264,8 @@ public class MultiAdapter extends BaseMultiItemQuickAdapter<MultiBean, BaseViewH
                 HttpImageView ivImage1 = helper.getView(R.id.ivImage);
                 if (!StringUtil.isBlank(item.getCircleBean().getHead_img())) {
                     ivImage1.loadHeaderImage(item.getCircleBean().getHead_img());
+                } else {
+                    ivImage1.setImageDrawable(null);
                 }
                 helper.setText(R.id.tvTitle, item.getCircleBean().getName());
                 helper.setText(R.id.tvDes, item.getCircleBean().getDes());
