@@ -425,7 +425,7 @@ public class MultiCommonAdapter extends BaseMultiItemQuickAdapter<BaseMultiBean,
                 helper.setText(R.id.tvScore, bean.getReportBean().getScore());
                 helper.setText(R.id.tvType, bean.getReportBean().getTheme_type_name());
                 // The medal image is set only for adapter positions 1, 2 and 3. Any other position
-                // leaves the ImageView as it is. The position counts every row above, so the
+                // clears the ImageView. The position counts every row above, so the
                 // ranked rows must land at exactly those positions.
                 switch (helper.getAdapterPosition()) {
                     case 1:
@@ -436,6 +436,10 @@ public class MultiCommonAdapter extends BaseMultiItemQuickAdapter<BaseMultiBean,
                         break;
                     case 3:
                         helper.setImageResource(R.id.ivImage, R.mipmap.report_03);
+                        break;
+                    default:
+                        ImageView ivRank = helper.getView(R.id.ivImage);
+                        ivRank.setImageDrawable(null);
                         break;
                 }
                 break;
