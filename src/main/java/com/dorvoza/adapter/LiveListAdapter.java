@@ -124,7 +124,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveBean, BaseViewHolder> 
 
 				// up_down "1" offers 下架. Any other value offers 上架 and overwrites the state badge
 				// set above, so this block must stay after the switch.
-				if (bean.getUp_down().equals("1")){
+				if ("1".equals(bean.getUp_down())){
 					helper.setText(R.id.tvOption, "下架");
 					helper.setBackgroundRes(R.id.tvOption, R.drawable.bg_gray_border);
 					helper.setTextColor(R.id.tvOption, mDataManager.getColor(R.color.text_gray));
@@ -159,7 +159,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveBean, BaseViewHolder> 
 		}
 
 		// Unlisted items are refused before the login check, on every page except "推荐".
-		if (bean.getUp_down().equals("2")){
+		if ("2".equals(bean.getUp_down())){
 			mDataManager.showToast("该路演已下架，无法进行直播");
 			return;
 		}
