@@ -150,7 +150,7 @@ public class MeetingListAdapter extends BaseQuickAdapter<LiveBean, BaseViewHolde
                     helper.addOnClickListener(R.id.tvOption);
                     // On "我的直播", up_down "1" offers "下架" in gray. Any other value offers "上架" in
                     // red and marks the row "已下架" in pink.
-                    if (bean.getUp_down().equals("1")) {
+                    if ("1".equals(bean.getUp_down())) {
                         helper.setText(R.id.tvOption, "下架");
                         helper.setBackgroundRes(R.id.tvOption, R.drawable.bg_gray_border);
                         helper.setTextColor(R.id.tvOption, mDataManager.getColor(R.color.text_gray));
@@ -168,7 +168,7 @@ public class MeetingListAdapter extends BaseQuickAdapter<LiveBean, BaseViewHolde
                 case "我的会议":
                     // On "我的会议", only up_down "2" marks the row "已下架". No option button is
                     // touched.
-                    if (bean.getUp_down().equals("2")) {
+                    if ("2".equals(bean.getUp_down())) {
                         helper.setBackgroundColor(R.id.tvStatus, mDataManager.getColor(R.color.pink));
                         helper.setBackgroundColor(R.id.llStatus, mDataManager.getColor(R.color.pink));
                         helper.setText(R.id.tvStatus, "已下架");
@@ -197,7 +197,7 @@ public class MeetingListAdapter extends BaseQuickAdapter<LiveBean, BaseViewHolde
             }
             // up_down "2" blocks opening on every page with a toast. The check comes after login
             // and the limit check, and before routing.
-            if (bean.getUp_down().equals("2")) {
+            if ("2".equals(bean.getUp_down())) {
                 mDataManager.showToast("该电话会议已下架，无法进行直播");
                 return;
             }
