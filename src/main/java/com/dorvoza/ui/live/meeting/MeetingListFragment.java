@@ -177,7 +177,7 @@ public class MeetingListFragment extends BaseListFragment<LiveModel, LiveBean> {
                                 String msg;
                                 // Only "1" counts as on-shelf. Any other value leads to a
                                 // put-on-shelf request.
-                                if (dataList.get(position).getUp_down().equals("1")) {//是否上下架（1是上架、2是下架 ）
+                                if ("1".equals(dataList.get(position).getUp_down())) {//是否上下架（1是上架、2是下架 ）
                                     params.put("up_down", "2");
                                     msg = "是否确定下架";
                                 } else {
@@ -194,7 +194,7 @@ public class MeetingListFragment extends BaseListFragment<LiveModel, LiveBean> {
                                                     // The flip is based on the row's current state, not
                                                     // on the sent params, so it mirrors the request
                                                     // built above.
-                                                    if (liveBean.getUp_down().equals("1")) {//是否上下架（1是上架、2是下架 ）
+                                                    if ("1".equals(liveBean.getUp_down())) {//是否上下架（1是上架、2是下架 ）
                                                         liveBean.setUp_down("2");
                                                     } else {
                                                         liveBean.setUp_down("1");
