@@ -100,7 +100,7 @@ public class VodListFragment extends BaseListFragment<LiveModel, LiveBean> {
                     String msg;
                     // The requested state is the opposite of the item's current up_down: "1" asks
                     // for "2", any other value asks for "1".
-                    if(dataList.get(position).getUp_down().equals("1")){
+                    if("1".equals(dataList.get(position).getUp_down())){
                         params.put("up_down", "2");
                         msg = "是否确定下架";
                     }else {
@@ -119,7 +119,7 @@ public class VodListFragment extends BaseListFragment<LiveModel, LiveBean> {
                                         // The local flag flips only after the server confirms. It
                                         // flips the value the item holds when the response
                                         // arrives.
-                                        if(liveBean.getUp_down().equals("1")){
+                                        if("1".equals(liveBean.getUp_down())){
                                             liveBean.setUp_down("2");
                                         }else {
                                             liveBean.setUp_down("1");
