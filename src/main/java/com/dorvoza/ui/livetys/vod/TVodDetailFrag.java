@@ -1001,7 +1001,7 @@ public class TVodDetailFrag extends BaseLiveFrag<LiveModel> implements VodDownLo
             }
         }
 
-        if (currentPostion >= currentTotalPostion) {
+        if (currentTotalPostion > 0 && currentPostion >= currentTotalPostion) {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -1462,8 +1462,9 @@ public class TVodDetailFrag extends BaseLiveFrag<LiveModel> implements VodDownLo
                             }
                             if (mGSOLPlayer != null) {
                                 mGSOLPlayer.seekTo(0);
+                                mGSOLPlayer.release();
+                                mGSOLPlayer = null;
                             }
-                            mGSOLPlayer.release();
                             break;
                         default:
                             break;
