@@ -611,6 +611,7 @@ public class VodDetailActivity extends BaseActivity<LiveModel> implements VodDow
     };
     private boolean isTimeOutLimit;
     private CountDownTimer timer;
+    private Timer playTimer;
 
     @Override
     public void onInit(int result, boolean audioOnly, int sessionDuration, List<DocInfo> docList) {
@@ -867,7 +868,7 @@ public class VodDetailActivity extends BaseActivity<LiveModel> implements VodDow
                 mGSOLPlayer = new VODPlayer();
                 //设置vodView服务对象
                 mGSOLPlayer.setGSVideoView(mGSVideoView);
-                Timer timer = new Timer();
+                playTimer = new Timer();
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
@@ -878,7 +879,7 @@ public class VodDetailActivity extends BaseActivity<LiveModel> implements VodDow
                         });
                     }
                 };
-                timer.schedule(task, 500);
+                playTimer.schedule(task, 500);
             }
         } else {
             Map<String, String> params = new HashMap<>();
@@ -969,6 +970,9 @@ public class VodDetailActivity extends BaseActivity<LiveModel> implements VodDow
         }
         if (null != timer) {
             timer.cancel();
+        }
+        if (null != playTimer) {
+            playTimer.cancel();
         }
         if (mVodDownLoader != null) {
             mVodDownLoader.release();
