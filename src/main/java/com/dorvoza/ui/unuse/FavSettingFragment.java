@@ -208,8 +208,13 @@ public class FavSettingFragment extends BaseFragment<UserModel> {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.llAllSelect:
-                // isAllSelect records the last toggle, not the tags' actual state. It starts
-                // false, so the first tap selects everything.
+                // isAllSelect is taken from the current tags, so the tap toggles their state.
+                isAllSelect = true;
+                for (TagBean tagBean : tagBeanList){
+                    if (!tagBean.isSelect()){
+                        isAllSelect = false;
+                    }
+                }
                 if (isAllSelect){
                     for (TagBean tagBean : tagBeanList){
                         tagBean.setSelect(false);
