@@ -23,7 +23,7 @@ import java.util.Map;
 /**
  * Identity certification (no extras): the user picks a photo of the business card, which is
  * uploaded (CommonModel.uploadImage) and sent as card_img (UserModel.requestInfo). The account is
- * then under review: DATA_STATE "3", EventRefresh 517, and the screen closes.
+ * then under review: DATA_STATE "3", EventRefresh 518, and the screen closes.
  */
 public class UploadCardAct extends BaseActivity<UserModel> {
     private CommonModel commonModel;
