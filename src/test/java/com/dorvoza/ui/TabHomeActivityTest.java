@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** J05: home after sign-in: hot and recommended lives, the people row, refresh, the full lists. */
+/** Home after sign-in: hot and recommended lives, the people row, refresh, the full lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class TabHomeActivityTest {

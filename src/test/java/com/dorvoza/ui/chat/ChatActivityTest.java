@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J23: 私信 from a profile: history from the backend, a typed message shows, then 全部私信; 新建私信 with a follow. */
+/** 私信 from a profile: history from the backend, a typed message shows, then 全部私信; 新建私信 with a follow. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
     private BackendServer backend;

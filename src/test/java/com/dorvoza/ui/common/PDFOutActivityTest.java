@@ -34,7 +34,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
-/** J12 (d): a PDF opened with the app from outside is shown, copied into 演示文档 and deleted there. */
+/** A PDF opened with the app from outside is shown, copied into 演示文档 and deleted there. */
 @RunWith(RobolectricTestRunner.class)
 public class PDFOutActivityTest {
 

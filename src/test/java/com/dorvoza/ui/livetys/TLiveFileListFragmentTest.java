@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.net.URI;
 
-/** J12: a live's PDF attachment is downloaded from its 资料 tab and opens in the PDF viewer. */
+/** A live's PDF attachment is downloaded from its 资料 tab and opens in the PDF viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class TLiveFileListFragmentTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: a team page lists its members and reads; shield asks to follow first; follow, then shield. */
+/** A team page lists its members and reads; shield asks to follow first; follow, then shield. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamActTest {
     private BackendServer backend;

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J02 refusals on the bind screen: a wrong phone number and a wrong SMS code. */
+/** Refusals on the bind screen: a wrong phone number and a wrong SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneActivityTest {
 

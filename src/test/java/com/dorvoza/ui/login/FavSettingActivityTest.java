@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Set;
 import java.util.TreeSet;
 
-/** J04: the post-login preference tabs, and the preference screen's gate of at least three industries. */
+/** The post-login preference tabs, and the preference screen's gate of at least three industries. */
 @RunWith(RobolectricTestRunner.class)
 public class FavSettingActivityTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J04 after certification: the ticked recommended industries are saved and the suggested people followed. */
+/** After certification, the ticked recommended industries are saved and the suggested people followed. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstAuthActTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J03: a new number bound after WeChat completes its profile (avatar, name, company, card) and reaches home. */
+/** A new number bound after WeChat completes its profile (avatar, name, company, card) and reaches home. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginApproveActTest {
 

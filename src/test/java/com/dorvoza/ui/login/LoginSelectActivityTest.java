@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J02: launch → login choice → WeChat → bind the phone with the SMS code; the visitor entry. */
+/** Launch → login choice → WeChat → bind the phone with the SMS code; the visitor entry. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginSelectActivityTest {
 

@@ -29,8 +29,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J16: identity certification uploads a card photo and leaves the account under review, as the
- * personal centre shows; once the review passes, the centre offers the preferences (J04) once.
+ * Identity certification uploads a card photo and leaves the account under review, as the
+ * personal centre shows; once the review passes, the centre offers the preferences once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadCardActTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J31: the bell's unread dot; the message centre; opening an unread message marks it read and the dot goes. */
+/** The bell's unread dot; the message centre; opening an unread message marks it read and the dot goes. */
 @RunWith(RobolectricTestRunner.class)
 public class MineActTest {
     private BackendServer backend;

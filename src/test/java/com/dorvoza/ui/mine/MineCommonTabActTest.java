@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J26: 我的 ▸ 发布管理 ▸ 管理 takes an own read down; it leaves the public read list. */
+/** 我的 ▸ 发布管理 ▸ 管理 takes an own read down; it leaves the public read list. */
 @RunWith(RobolectricTestRunner.class)
 public class MineCommonTabActTest {
     private static final String READ = "半导体周期拐点已至，关注设备与材料。";

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J27: 我的 ▸ 会员服务 ▸ pay for a level (balance short, WeChat Pay unpaid); 我的钱包 shows balance and bills. */
+/** 我的 ▸ 会员服务 ▸ pay for a level (balance short, WeChat Pay unpaid); 我的钱包 shows balance and bills. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     private BackendServer backend;

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25: home ▸ 我的 ▸ the header ▸ the profile; the name edited there is saved and shown in the centre. */
+/** Home ▸ 我的 ▸ the header ▸ the profile; the name edited there is saved and shown in the centre. */
 @RunWith(RobolectricTestRunner.class)
 public class MineInfoActivityTest {
     private BackendServer backend;

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J32: 我的 ▸ 关于我们 shows the version and the disclaimer. */
+/** 我的 ▸ 关于我们 shows the version and the disclaimer. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsActivityTest {
     private BackendServer backend;

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29: 我的 ▸ 意见反馈: shorter than 15 characters is refused, a longer text is sent. */
+/** 我的 ▸ 意见反馈: shorter than 15 characters is refused, a longer text is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
     private BackendServer backend;

@@ -32,7 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-/** J28: 我的 ▸ 设置: clear the cache, check the version, log out. */
+/** 我的 ▸ 设置: clear the cache, check the version, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     private BackendServer backend;

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: a profile shows the user's items; the shield menu asks to follow first, then switches. */
+/** A profile shows the user's items; the shield menu asks to follow first, then switches. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailActTest {
     private BackendServer backend;

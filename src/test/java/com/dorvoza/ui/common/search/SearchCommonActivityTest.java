@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J19: the search of a list screen: grouped results, each section's "more", an item opened; no match, no results. */
+/** The search of a list screen: grouped results, each section's "more", an item opened; no match, no results. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp") // tall enough for every result section to be laid out
 public class SearchCommonActivityTest {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J30: a live's 分享 ▸ WeChat through the Umeng stand-in; the share is logged as activity. */
+/** A live's 分享 ▸ WeChat through the Umeng stand-in; the share is logged as activity. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareActTest {
     private BackendServer backend;

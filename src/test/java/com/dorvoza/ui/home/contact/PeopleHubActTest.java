@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: the people hub: own counts, recommended analysts, follow one, who then shows under 我的关注. */
+/** The people hub: own counts, recommended analysts, follow one, who then shows under 我的关注. */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleHubActTest {
     private BackendServer backend;

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17 reading, liking, favouriting, commenting and recommending a read; J18 publishing one. */
+/** Reading, liking, favouriting, commenting and recommending a read; publishing one. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadTabActTest {
     private BackendServer backend;

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J06: roadshows: the series and live tabs, a series type's series, a series' lives, a charged series. */
+/** Roadshows: the series and live tabs, a series type's series, a series' lives, a charged series. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class LiveTabActTest {

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J07: watch a live roadshow from home; the gates: a charged live stays unpaid, the free-count limit. */
+/** Watch a live roadshow from home; the gates: a charged live stays unpaid, the free-count limit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1800dp")
 public class TLiveDetailFragTest {

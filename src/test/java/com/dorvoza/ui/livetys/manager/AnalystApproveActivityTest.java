@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: an uncertified user goes through the agreement to the certification form, submits, and is under review. */
+/** An uncertified user goes through the agreement to the certification form, submits, and is under review. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class AnalystApproveActivityTest {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J14: a certified analyst publishes a roadshow and a meeting; each is then listed. */
+/** A certified analyst publishes a roadshow and a meeting; each is then listed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class LiveAddActivityTest {

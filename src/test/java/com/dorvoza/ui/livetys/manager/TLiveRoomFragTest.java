@@ -43,7 +43,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URLDecoder;
 
-/** J09: the analyst opens his own live: start, countdown, microphone, slide documents. */
+/** The analyst opens his own live: start, countdown, microphone, slide documents. */
 @RunWith(RobolectricTestRunner.class)
 public class TLiveRoomFragTest {
     private BackendServer backend;

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J13: the week strip, the meetings of the chosen day, the empty state, the meeting tabs. */
+/** The week strip, the meetings of the chosen day, the empty state, the meeting tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class MeetingCalendarActivityTest {

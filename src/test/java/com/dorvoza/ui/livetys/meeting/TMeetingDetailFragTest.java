@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J08: a certified user signs up for the phone meeting, gets its dial-in data, joins its room, hears a broadcast, leaves. */
+/** A certified user signs up for the phone meeting, gets its dial-in data, joins its room, hears a broadcast, leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class TMeetingDetailFragTest {
     private BackendServer backend;

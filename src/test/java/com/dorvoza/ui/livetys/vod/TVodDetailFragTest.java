@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J10: a replay opened from LiveDetailAct plays, pauses, seeks and downloads. */
+/** A replay opened from LiveDetailAct plays, pauses, seeks and downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class TVodDetailFragTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: a replay downloaded on its detail screen is listed under 我的下载 ▸ 回放, plays offline and is deleted. */
+/** A replay downloaded on its detail screen is listed under 我的下载 ▸ 回放, plays offline and is deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class DownLoadVodDbListFragmentTest {
 

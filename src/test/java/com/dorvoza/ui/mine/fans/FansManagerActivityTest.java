@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: fan groups: add a fan of the default group to 密友, then move it on to 好友; counts follow. */
+/** Fan groups: add a fan of the default group to 密友, then move it on to 好友; counts follow. */
 @RunWith(RobolectricTestRunner.class)
 public class FansManagerActivityTest {
     private BackendServer backend;
