@@ -2,6 +2,7 @@ package com.dorvoza.ui.live.meeting;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 /**
  * Handler that hides tvSubmit for any message, whatever its what or payload.
@@ -16,7 +17,7 @@ class MeetingDetailActivity$3$2 extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        // 8 is View.GONE, so the button also gives up its layout space.
-        this.callback.this$0.tvSubmit.setVisibility(8);
+        // GONE: the button also gives up its layout space.
+        this.callback.this$0.tvSubmit.setVisibility(View.GONE);
     }
 }
