@@ -233,7 +233,7 @@ public class IndustrySettingAct extends BaseActivity<UserModel> implements Compo
         Map<String, String> params = new HashMap<>();
         params.put("user_id", mDataManager.readTempData("user_id"));
         params.put("org_id", mDataManager.readTempData("org_id"));
-        ((UserModel) mModel).requestInterestParent(params, new ZnzHttpListener() {
+        mModel.requestInterestParent(params, new ZnzHttpListener() {
             @Override
             public void onSuccess(JSONObject responseOriginal) {
                 super.onSuccess(responseOriginal);
@@ -438,7 +438,7 @@ public class IndustrySettingAct extends BaseActivity<UserModel> implements Compo
             params.put("org_id", mDataManager.readTempData("org_id"));
             // pre_list is the JSON array of per-parent beans.
             params.put("pre_list", preference);
-            ((UserModel) mModel).requestInterestParentUpdate(params, new ZnzHttpListener() {
+            mModel.requestInterestParentUpdate(params, new ZnzHttpListener() {
                 @Override
                 public void onSuccess(JSONObject responseOriginal) {
                     super.onSuccess(responseOriginal);

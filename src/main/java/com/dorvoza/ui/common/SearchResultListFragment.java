@@ -173,7 +173,7 @@ public class SearchResultListFragment extends BaseFragment<UserModel> {
                 params.put("name", searchContent);
                 params.put("limit", "3");
                 params.put("page", "1");
-                ((UserModel) mModel).requestAnalystList(params, new ZnzHttpListener() {
+                mModel.requestAnalystList(params, new ZnzHttpListener() {
                     @Override
                     public void onSuccess(JSONObject responseOriginal) {
                         super.onSuccess(responseOriginal);
@@ -407,7 +407,7 @@ public class SearchResultListFragment extends BaseFragment<UserModel> {
                         params.put("name", searchContent);
                         params.put("limit", "3");
                         params.put("page", "1");
-                        ((UserModel) mModel).requestAnalystList(params, new ZnzHttpListener() {
+                        mModel.requestAnalystList(params, new ZnzHttpListener() {
                             @Override
                             public void onSuccess(JSONObject responseOriginal) {
                                 super.onSuccess(responseOriginal);
@@ -467,7 +467,7 @@ public class SearchResultListFragment extends BaseFragment<UserModel> {
                 // filter.
                 if (!StringUtil.isBlank(searchContent))
                     params.put("name", searchContent);
-                ((UserModel) mModel).requestAllUserList(params, new ZnzHttpListener() {
+                mModel.requestAllUserList(params, new ZnzHttpListener() {
                     @Override
                     public void onSuccess(JSONObject responseOriginal) {
                         super.onSuccess(responseOriginal);

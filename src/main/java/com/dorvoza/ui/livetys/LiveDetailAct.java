@@ -128,7 +128,7 @@ public class LiveDetailAct extends BaseActivity<LiveModel> {
                             params.put("live_id", id);
                             params.put("is_anonymous", isAnonymous);
                             params.put("questions", mDataManager.getValueFromView(etComment));
-                            ((LiveModel) mModel).requestAddQuestion(params, new ZnzHttpListener() {
+                            mModel.requestAddQuestion(params, new ZnzHttpListener() {
                                 @Override
                                 public void onSuccess(JSONObject responseOriginal) {
                                     super.onSuccess(responseOriginal);
@@ -189,7 +189,7 @@ public class LiveDetailAct extends BaseActivity<LiveModel> {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
         params.put("user_id", mDataManager.readTempData("user_id"));
-        ((LiveModel) mModel).requestLiveDetail(params, new ZnzHttpListener() {
+        mModel.requestLiveDetail(params, new ZnzHttpListener() {
             @Override
             public void onSuccess(JSONObject responseOriginal) {
                 super.onSuccess(responseOriginal);

@@ -204,7 +204,7 @@ public class LiveListFrag extends BaseListFragment<LiveModel, LiveBean> {
                     new UIAlertDialog(activity).builder().setMsg(msg)
                             .setNegativeButton("取消", null)
                             .setPositiveButton("确定", v2 ->
-                                    ((LiveModel) mModel).requestLiveStateOption(params, new ZnzHttpListener() {
+                                    mModel.requestLiveStateOption(params, new ZnzHttpListener() {
                                         @Override
                                         public void onSuccess(JSONObject responseOriginal) {
                                             super.onSuccess(responseOriginal);
@@ -237,7 +237,7 @@ public class LiveListFrag extends BaseListFragment<LiveModel, LiveBean> {
             params.put("limit", "200");
             params.put("page", "1");
             params.put("login_user_id", mDataManager.readTempData("user_id"));
-            ((LiveModel) mModel).requestSeriesList(params, new ZnzHttpListener() {
+            mModel.requestSeriesList(params, new ZnzHttpListener() {
                 @Override
                 public void onSuccess(JSONObject responseOriginal) {
                     super.onSuccess(responseOriginal);
@@ -308,43 +308,43 @@ public class LiveListFrag extends BaseListFragment<LiveModel, LiveBean> {
             case 0://系列直播
                 params.put("q_t", "2");
                 params.put("theme_id", seriesBean.getId());
-                observable = ((LiveModel) mModel).requestLiveList(params);
+                observable = mModel.requestLiveList(params);
                 break;
             case 1://	4预告直播
                 params.put("q_t", "2");
                 params.put("state", "4");
-                observable = ((LiveModel) mModel).requestLiveList(params);
+                observable = mModel.requestLiveList(params);
                 break;
             case 2://	3往期回放
                 params.put("q_t", "2");
                 params.put("state", "3");
-                observable = ((LiveModel) mModel).requestLiveList(params);
+                observable = mModel.requestLiveList(params);
                 break;
             case 3://	TA的主页
                 params.put("q_t", "2");
                 params.put("fxs_user_id", userId);
-                observable = ((LiveModel) mModel).requestLiveList(params);
+                observable = mModel.requestLiveList(params);
                 break;
             case 4://	团队主页
                 params.put("q_t", "2");
                 params.put("org_group_ids", userId);
-                observable = ((LiveModel) mModel).requestLiveList(params);
+                observable = mModel.requestLiveList(params);
                 break;
             case 5://	发布管理
                 params.put("q_t", "1");
                 params.put("up_down", "ALL");
-                observable = ((LiveModel) mModel).requestLiveList(params);
+                observable = mModel.requestLiveList(params);
                 break;
             // Pages 6 and 7 send identical keys and differ only by the type key set above.
             case 6://	我的直播	路演
                 params.put("q_t", "1");
                 params.put("has_join_meeting", "1");
-                observable = ((LiveModel) mModel).requestLiveList(params);
+                observable = mModel.requestLiveList(params);
                 break;
             case 7://	我的会议
                 params.put("q_t", "1");
                 params.put("has_join_meeting", "1");
-                observable = ((LiveModel) mModel).requestLiveList(params);
+                observable = mModel.requestLiveList(params);
                 break;
             // Favourites come from UserModel, and no q_t is added.
             case 8://	我的收藏
@@ -353,7 +353,7 @@ public class LiveListFrag extends BaseListFragment<LiveModel, LiveBean> {
                 break;
             default:
                 params.put("q_t", "2");
-                observable = ((LiveModel) mModel).requestLiveList(params);
+                observable = mModel.requestLiveList(params);
                 break;
         }
         return observable;

@@ -148,7 +148,7 @@ public class QuestionListFragment extends BaseListFragment<LiveModel, MultiBean>
                         params.put("live_id", id);
                         params.put("is_anonymous", isAnonymous);
                         params.put("questions", mDataManager.getValueFromView(etComment));
-                        ((LiveModel) mModel).requestAddQuestion(params, new ZnzHttpListener() {
+                        mModel.requestAddQuestion(params, new ZnzHttpListener() {
                             @Override
                             public void onSuccess(JSONObject responseOriginal) {
                                 super.onSuccess(responseOriginal);
@@ -210,7 +210,7 @@ public class QuestionListFragment extends BaseListFragment<LiveModel, MultiBean>
         // live_id and user_id go with every refresh, whichever way the fragment was opened.
         params.put("live_id", id);
         params.put("user_id", mDataManager.readTempData("user_id"));
-        return ((LiveModel) mModel).requestLiveQuestionList(params);
+        return mModel.requestLiveQuestionList(params);
     }
 
     @Override

@@ -81,7 +81,7 @@ public class TLiveFileListFragment extends BaseListFragment<LiveModel, FileBean>
     @Override
     protected Observable<ResponseBody> requestCustomeRefreshObservable() {
         params.put("live_id", id);
-        return ((LiveModel) mModel).requestLiveFileList(params);
+        return mModel.requestLiveFileList(params);
     }
 
     @Override

@@ -108,7 +108,7 @@ public class TLiveIntroAct extends BaseActivity<LiveModel> {
 		// The current user's id, also compared against guest and host ids to hide the follow
 		// button on the user's own entry.
 		params.put("user_id", mDataManager.readTempData("user_id"));
-        ((LiveModel) mModel).requestLiveDetail(params, new ZnzHttpListener() {
+        mModel.requestLiveDetail(params, new ZnzHttpListener() {
             @Override
             public void onSuccess(JSONObject responseOriginal) {
                 super.onSuccess(responseOriginal);

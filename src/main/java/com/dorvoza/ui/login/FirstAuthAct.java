@@ -110,7 +110,7 @@ public class FirstAuthAct extends BaseActivity<UserModel> {
 
         Map<String, String> params = new HashMap<>();
         params.put("login_user_id", mDataManager.readTempData("user_id"));
-        ((UserModel) mModel).requestIndustryRecommendList(params, new ZnzHttpListener() {
+        mModel.requestIndustryRecommendList(params, new ZnzHttpListener() {
             @Override
             public void onSuccess(JSONObject responseOriginal) {
                 super.onSuccess(responseOriginal);
@@ -137,7 +137,7 @@ public class FirstAuthAct extends BaseActivity<UserModel> {
         // The same stored user id is sent as both user_id and login_user_id.
         params.put("user_id", mDataManager.readTempData("user_id"));
         params.put("login_user_id", mDataManager.readTempData("user_id"));
-        ((UserModel) mModel).requestLikeUseList(params, new ZnzHttpListener() {
+        mModel.requestLikeUseList(params, new ZnzHttpListener() {
             @Override
             public void onSuccess(JSONObject responseOriginal) {
                 super.onSuccess(responseOriginal);

@@ -108,7 +108,7 @@ public class MeetingCalendarActivity extends BaseListActivity<LiveModel, LiveBea
         // Only meetings on the selected day are requested.
         params.put("live_time", time);
         params.put("del_state_order", "1");
-        return ((LiveModel) mModel).requestLiveList(params);
+        return mModel.requestLiveList(params);
     }
 
     @Override

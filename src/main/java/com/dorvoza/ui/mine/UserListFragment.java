@@ -98,7 +98,7 @@ public class UserListFragment extends BaseListFragment<UserModel, UserBean> {
                             new UIAlertDialog(activity).builder().setMsg("确定取消关注他吗").setNegativeButton("取消", null).setPositiveButton("确定", v -> {
                                 Map<String, String> params = new HashMap<>();
                                 params.put("id", id);
-                                ((UserModel) mModel).requestDeleteUserFocus(params, new ZnzHttpListener() {
+                                mModel.requestDeleteUserFocus(params, new ZnzHttpListener() {
                                     @Override
                                     public void onSuccess(JSONObject responseObject) {
                                         super.onSuccess(responseObject);
@@ -140,7 +140,7 @@ public class UserListFragment extends BaseListFragment<UserModel, UserBean> {
                                 }
                                 params.put("org_id", mDataManager.readTempData("org_id"));
                                 params.put("type", "2");
-                                ((UserModel) mModel).requestAddUserFocus(params, new ZnzHttpListener() {
+                                mModel.requestAddUserFocus(params, new ZnzHttpListener() {
                                     @Override
                                     public void onSuccess(JSONObject responseOriginal) {
                                         super.onSuccess(responseOriginal);
@@ -161,7 +161,7 @@ public class UserListFragment extends BaseListFragment<UserModel, UserBean> {
                                 new UIAlertDialog(activity).builder().setMsg("确定取消关注他吗").setNegativeButton("取消", null).setPositiveButton("确定", v -> {
                                     Map<String, String> params = new HashMap<>();
                                     params.put("id", id);
-                                    ((UserModel) mModel).requestDeleteUserFocus(params, new ZnzHttpListener() {
+                                    mModel.requestDeleteUserFocus(params, new ZnzHttpListener() {
                                         @Override
                                         public void onSuccess(JSONObject responseObject) {
                                             super.onSuccess(responseObject);
@@ -208,28 +208,28 @@ public class UserListFragment extends BaseListFragment<UserModel, UserBean> {
                 // the previous request under the same key.
                 params.put("user_id", mDataManager.readTempData("user_id"));
                 params.put("type", "1");
-                listObservable = ((UserModel) mModel).requestUserList(params);
+                listObservable = mModel.requestUserList(params);
                 break;
             case "我的关注":
                 params.put("user_id", mDataManager.readTempData("user_id"));
                 params.put("type", "2");
-                listObservable = ((UserModel) mModel).requestUserList(params);
+                listObservable = mModel.requestUserList(params);
                 break;
             case "他的粉丝":
                 params.put("user_id", id);
                 params.put("type", "1");
-                listObservable = ((UserModel) mModel).requestUserList(params);
+                listObservable = mModel.requestUserList(params);
                 break;
             case "他的关注":
                 params.put("user_id", id);
                 params.put("type", "2");
-                listObservable = ((UserModel) mModel).requestUserList(params);
+                listObservable = mModel.requestUserList(params);
                 break;
             // The signup list sends the id argument as live_id, alongside the signed-in user's id.
             case "直播报名列表":
                 params.put("user_id", mDataManager.readTempData("user_id"));
                 params.put("live_id", id);
-                listObservable = ((UserModel) mModel).requestJoinUserList(params);
+                listObservable = mModel.requestJoinUserList(params);
                 break;
         }
         return listObservable;

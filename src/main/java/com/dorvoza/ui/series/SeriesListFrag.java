@@ -116,7 +116,7 @@ public class SeriesListFrag extends BaseListFragment<LiveModel, SeriesBean> {
         }
         // login_user_id is sent for every source.
         params.put("login_user_id", mDataManager.readTempData("user_id"));
-        return ((LiveModel) mModel).requestSeriesList(params);
+        return mModel.requestSeriesList(params);
     }
 
     @Override

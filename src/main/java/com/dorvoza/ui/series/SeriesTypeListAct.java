@@ -61,7 +61,7 @@ public class SeriesTypeListAct extends BaseListActivity<LiveModel, SeriesTypeBea
     @Override
     protected Observable<ResponseBody> requestCustomeRefreshObservable() {
         // params go out as they are, with no filter and no login_user_id, unlike SeriesListFrag.
-        return ((LiveModel) mModel).requestSeriesTypeList(params);
+        return mModel.requestSeriesTypeList(params);
     }
 
     @Override

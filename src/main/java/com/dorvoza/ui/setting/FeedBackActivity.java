@@ -70,7 +70,7 @@ public class FeedBackActivity extends BaseActivity<UserModel> {
         if (!StringUtil.isBlank(mDataManager.readTempData("mobile"))) {
             params.put("phone", mDataManager.readTempData("mobile"));
         }
-        ((UserModel) mModel).requestUserFeedBack(params, new ZnzHttpListener() {
+        mModel.requestUserFeedBack(params, new ZnzHttpListener() {
             @Override
             public void onSuccess(JSONObject responseOriginal) {
                 super.onSuccess(responseOriginal);

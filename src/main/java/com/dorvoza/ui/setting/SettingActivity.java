@@ -97,7 +97,7 @@ public class SettingActivity extends BaseActivity<CommonModel> {
                 .withOnClickListener(view -> {
                     Map<String, String> params = new HashMap<>();
                     params.put("type", "2");
-                    ((CommonModel) mModel).requestCheckVersion(params,
+                    mModel.requestCheckVersion(params,
                             new ZnzHttpListener() {
                                 @Override
                                 public void onSuccess(JSONObject responseOriginal) {

@@ -177,7 +177,7 @@ public class UserDetailAct extends BaseCoordinatorAct<UserModel> {
                             .setMsg(msg)
                             .setNegativeButton("取消", null)
                             .setPositiveButton("确定", v1 -> {
-                                ((UserModel) mModel).requestShield(params, new ZnzHttpListener() {
+                                mModel.requestShield(params, new ZnzHttpListener() {
                                     @Override
                                     public void onSuccess(JSONObject responseOriginal) {
                                         super.onSuccess(responseOriginal);
@@ -242,7 +242,7 @@ public class UserDetailAct extends BaseCoordinatorAct<UserModel> {
         Map<String, String> params = new HashMap<>();
         params.put("user_id", id);
         params.put("login_user_id", mDataManager.readTempData("user_id"));
-        ((UserModel) mModel).requestUserInfo(params, new ZnzHttpListener() {
+        mModel.requestUserInfo(params, new ZnzHttpListener() {
             @Override
             public void onSuccess(JSONObject responseOriginal) {
                 super.onSuccess(responseOriginal);
@@ -379,7 +379,7 @@ public class UserDetailAct extends BaseCoordinatorAct<UserModel> {
                     params.put("b_user_id", bean.getUser_id());
                     params.put("org_id", mDataManager.readTempData("org_id"));
                     params.put("type", "2");
-                    ((UserModel) mModel).requestAddUserFocus(params, new ZnzHttpListener() {
+                    mModel.requestAddUserFocus(params, new ZnzHttpListener() {
                         @Override
                         public void onSuccess(JSONObject responseOriginal) {
                             super.onSuccess(responseOriginal);
@@ -408,7 +408,7 @@ public class UserDetailAct extends BaseCoordinatorAct<UserModel> {
                             .setPositiveButton("确定", v -> {
                                 Map<String, String> params = new HashMap<>();
                                 params.put("id", bean.getGz_id());
-                                ((UserModel) mModel).requestDeleteUserFocus(params, new ZnzHttpListener() {
+                                mModel.requestDeleteUserFocus(params, new ZnzHttpListener() {
                                     @Override
                                     public void onSuccess(JSONObject responseOriginal) {
                                         super.onSuccess(responseOriginal);

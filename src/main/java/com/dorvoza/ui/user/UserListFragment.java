@@ -136,7 +136,7 @@ public class UserListFragment extends BaseListFragment<UserModel, UserBean> {
                             .setPositiveButton("确定", v -> {
                                 Map<String, String> params = new HashMap<>();
                                 params.put("id", id);
-                                ((UserModel) mModel).requestDeleteUserFocus(params, new ZnzHttpListener() {
+                                mModel.requestDeleteUserFocus(params, new ZnzHttpListener() {
                                     @Override
                                     public void onSuccess(JSONObject responseOriginal) {
                                         super.onSuccess(responseOriginal);
@@ -174,7 +174,7 @@ public class UserListFragment extends BaseListFragment<UserModel, UserBean> {
 
                         params.put("org_id", mDataManager.readTempData("org_id"));
                         params.put("type", "2");
-                        ((UserModel) mModel).requestAddUserFocus(params, new ZnzHttpListener() {
+                        mModel.requestAddUserFocus(params, new ZnzHttpListener() {
                             @Override
                             public void onSuccess(JSONObject responseOriginal) {
                                 super.onSuccess(responseOriginal);
@@ -196,7 +196,7 @@ public class UserListFragment extends BaseListFragment<UserModel, UserBean> {
                                 .setPositiveButton("确定", v -> {
                                     Map<String, String> params = new HashMap<>();
                                     params.put("id", id);
-                                    ((UserModel) mModel).requestDeleteUserFocus(params, new ZnzHttpListener() {
+                                    mModel.requestDeleteUserFocus(params, new ZnzHttpListener() {
                                         @Override
                                         public void onSuccess(JSONObject responseOriginal) {
                                             super.onSuccess(responseOriginal);
@@ -237,7 +237,7 @@ public class UserListFragment extends BaseListFragment<UserModel, UserBean> {
             Map<String, String> params = new HashMap<>();
             params.put("live_id", id);
             params.put("user_id", mDataManager.readTempData("user_id"));
-            ((UserModel) mModel).requestLiveGuestList(params, new ZnzHttpListener() {
+            mModel.requestLiveGuestList(params, new ZnzHttpListener() {
                 @Override
                 public void onSuccess(JSONObject responseOriginal) {
                     super.onSuccess(responseOriginal);
@@ -270,7 +270,7 @@ public class UserListFragment extends BaseListFragment<UserModel, UserBean> {
 
                                 params.put("org_id", mDataManager.readTempData("org_id"));
                                 params.put("type", "2");
-                                ((UserModel) mModel).requestAddUserFocus(params, new ZnzHttpListener() {
+                                mModel.requestAddUserFocus(params, new ZnzHttpListener() {
                                     @Override
                                     public void onSuccess(JSONObject responseOriginal) {
                                         super.onSuccess(responseOriginal);
@@ -289,7 +289,7 @@ public class UserListFragment extends BaseListFragment<UserModel, UserBean> {
                                         .setPositiveButton("确定", v -> {
                                             Map<String, String> params = new HashMap<>();
                                             params.put("id", id);
-                                            ((UserModel) mModel).requestDeleteUserFocus(params, new ZnzHttpListener() {
+                                            mModel.requestDeleteUserFocus(params, new ZnzHttpListener() {
                                                 @Override
                                                 public void onSuccess(JSONObject responseOriginal) {
                                                     super.onSuccess(responseOriginal);
@@ -331,34 +331,34 @@ public class UserListFragment extends BaseListFragment<UserModel, UserBean> {
                 // type "1" requests the fan list and type "2" requests the follow list. Each pair
                 // of cases differs only in this value.
                 params.put("type", "1");//粉丝列表
-                observable = ((UserModel) mModel).requestUserList(params);
+                observable = mModel.requestUserList(params);
                 break;
             case "我的关注":
             case "关注发起聊天":
                 params.put("user_id", mDataManager.readTempData("user_id"));
                 params.put("type", "2");//关注列表
-                observable = ((UserModel) mModel).requestUserList(params);
+                observable = mModel.requestUserList(params);
                 break;
             case "TA的粉丝":
                 params.put("user_id", id);
                 params.put("type", "1");//粉丝列表
-                observable = ((UserModel) mModel).requestUserList(params);
+                observable = mModel.requestUserList(params);
                 break;
             case "TA的关注":
                 params.put("user_id", id);
                 params.put("type", "2");//关注列表
-                observable = ((UserModel) mModel).requestUserList(params);
+                observable = mModel.requestUserList(params);
                 break;
             case "参与名单":
                 params.put("user_id", mDataManager.readTempData("user_id"));
                 params.put("live_id", id);
-                observable = ((UserModel) mModel).requestJoinUserList(params);
+                observable = mModel.requestJoinUserList(params);
                 break;
             case "搜索":
                 // Search sends only search_content. It is taken from the keyword, which event 585
                 // can replace.
                 params.put("search_content", keyword);
-                observable = ((UserModel) mModel).requestUserSearchList(params);
+                observable = mModel.requestUserSearchList(params);
                 break;
         }
         return observable;

@@ -138,7 +138,7 @@ public class SearchResultListFragment extends BaseFragment<CommonModel> {
         Map<String, String> params = new HashMap<>();
         params.put("search_content", keyword);
         params.put("user_id", mDataManager.readTempData("user_id"));
-        ((CommonModel) mModel).requestSearch(params, new ZnzHttpListener() {
+        mModel.requestSearch(params, new ZnzHttpListener() {
             @Override
             public void onSuccess(JSONObject responseOriginal) {
                 super.onSuccess(responseOriginal);

@@ -338,7 +338,7 @@ public class ShareQRCodeFrag extends BaseFragment<LiveModel> {
         params.put("user_id", mDataManager.readTempData("user_id"));
         params.put("type", "10");
         params.put("fk_id", bean.getId());
-        ((LiveModel) mModel).requestSaveActivity(params, new ZnzHttpListener() {
+        mModel.requestSaveActivity(params, new ZnzHttpListener() {
             @Override
             public void onSuccess(JSONObject responseOriginal) {
                 super.onSuccess(responseOriginal);

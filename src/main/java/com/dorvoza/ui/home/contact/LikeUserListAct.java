@@ -80,7 +80,7 @@ public class LikeUserListAct extends BaseListActivity<UserModel, UserBean> {
                         params.put("b_user_id", bean.getUser_id());
                         params.put("org_id", mDataManager.readTempData("org_id"));
                         params.put("type", "2");
-                        ((UserModel) mModel).requestAddUserFocus(params, new ZnzHttpListener() {
+                        mModel.requestAddUserFocus(params, new ZnzHttpListener() {
                             @Override
                             public void onSuccess(JSONObject responseOriginal) {
                                 super.onSuccess(responseOriginal);
@@ -102,7 +102,7 @@ public class LikeUserListAct extends BaseListActivity<UserModel, UserBean> {
                                 .setPositiveButton("确定", v -> {
                                     Map<String, String> params = new HashMap<>();
                                     params.put("id", bean.getGz_id());
-                                    ((UserModel) mModel).requestDeleteUserFocus(params, new ZnzHttpListener() {
+                                    mModel.requestDeleteUserFocus(params, new ZnzHttpListener() {
                                         @Override
                                         public void onSuccess(JSONObject responseOriginal) {
                                             super.onSuccess(responseOriginal);
@@ -135,7 +135,7 @@ public class LikeUserListAct extends BaseListActivity<UserModel, UserBean> {
         // params persists across refreshes, so this put replaces the previous login_user_id rather
         // than adding a second one.
         params.put("login_user_id", mDataManager.readTempData("user_id"));
-        return ((UserModel) mModel).requestLikeList(params);
+        return mModel.requestLikeList(params);
     }
 
     @Override

@@ -224,7 +224,7 @@ public class ReadCommentAct extends BaseListActivity<UserModel, ReadCommentBean>
         // The shared params map is reused on every refresh. put overwrites the same two keys.
         params.put("fk_id", id);
         params.put("type", "1");
-        return ((UserModel) mModel).requestReadRecommendList(params);
+        return mModel.requestReadRecommendList(params);
     }
 
     @Override

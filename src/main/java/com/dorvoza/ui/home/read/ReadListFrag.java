@@ -164,7 +164,7 @@ public class ReadListFrag extends BaseListFragment<UserModel, ReadBean> {
                         // The state sent is the opposite of the current one. The local bean
                         // changes only after the server confirms, and only that row is redrawn.
                         new UIAlertDialog(activity).builder().setMsg(msg).setNegativeButton("取消", null).setPositiveButton("确定", v -> {
-                            ((UserModel) mModel).requestReadStateOption(params, new ZnzHttpListener() {
+                            mModel.requestReadStateOption(params, new ZnzHttpListener() {
                                 @Override
                                 public void onSuccess(JSONObject responseOriginal) {
                                     super.onSuccess(responseOriginal);
@@ -231,7 +231,7 @@ public class ReadListFrag extends BaseListFragment<UserModel, ReadBean> {
                                     // success the whole list reloads instead of removing this row
                                     // locally.
                                     new UIAlertDialog(activity).builder().setMsg("是否确定屏蔽类似推荐?").setNegativeButton("取消", null).setPositiveButton("确定", v -> {
-                                        ((UserModel) mModel).requestShield(params2, new ZnzHttpListener() {
+                                        mModel.requestShield(params2, new ZnzHttpListener() {
                                             @Override
                                             public void onSuccess(JSONObject responseOriginal) {
                                                 super.onSuccess(responseOriginal);
@@ -251,7 +251,7 @@ public class ReadListFrag extends BaseListFragment<UserModel, ReadBean> {
                                     new UIAlertDialog(activity).builder().setMsg("您是否要取消与此人的关注关系？").setNegativeButton("取消", null).setPositiveButton("确定", v -> {
                                         Map<String, String> params1 = new HashMap<>();
                                         params1.put("id", bean.getGz_id());
-                                        ((UserModel) mModel).requestDeleteUserFocus(params1, new ZnzHttpListener() {
+                                        mModel.requestDeleteUserFocus(params1, new ZnzHttpListener() {
                                             @Override
                                             public void onSuccess(JSONObject responseOriginal) {
                                                 super.onSuccess(responseOriginal);
@@ -292,32 +292,32 @@ public class ReadListFrag extends BaseListFragment<UserModel, ReadBean> {
         // An unknown page falls back to the full read list.
         switch (page) {
             case "发布管理":
-                observable = ((UserModel) mModel).requestReadMineList(params);
+                observable = mModel.requestReadMineList(params);
                 break;
             case "全部荐读":
-                observable = ((UserModel) mModel).requestReadList(params);
+                observable = mModel.requestReadList(params);
                 break;
             case "我的收藏":
-                observable = ((UserModel) mModel).requestReadFavList(params);
+                observable = mModel.requestReadFavList(params);
                 break;
             case "团队荐读":
                 // A blank userId leaves out the filter key, so the group request goes out without
                 // org_group_ids.
                 if (!StringUtil.isBlank(userId))
                     params.put("org_group_ids", userId);
-                observable = ((UserModel) mModel).requestReadGroupList(params);
+                observable = mModel.requestReadGroupList(params);
                 break;
             case "TA的荐读":
                 if (!StringUtil.isBlank(userId))
                     params.put("user_id", userId);
-                observable = ((UserModel) mModel).requestReadOnesList(params);
+                observable = mModel.requestReadOnesList(params);
                 break;
             case "搜索":
                 params.put("search_content", keyword);
-                observable = ((UserModel) mModel).requestReadSearchList(params);
+                observable = mModel.requestReadSearchList(params);
                 break;
             default:
-                observable = ((UserModel) mModel).requestReadList(params);
+                observable = mModel.requestReadList(params);
                 break;
         }
         return observable;

@@ -58,7 +58,7 @@ public class HotLiveListActivity extends BaseListActivity<LiveModel, LiveBean> {
         params.put("q_t", "2");
         params.put("is_hot", "1");
         params.put("type", "2");
-        return ((LiveModel) mModel).requestLiveList(params);
+        return mModel.requestLiveList(params);
     }
 
     @Override

@@ -126,7 +126,7 @@ public class LiveListActivity extends BaseListActivity<LiveModel, LiveBean> {
                     break;
             }
         }
-        return ((LiveModel) mModel).requestLiveList(params);
+        return mModel.requestLiveList(params);
     }
 
     @Override

@@ -140,7 +140,7 @@ public class QuestionListFragment extends BaseListFragment<LiveModel, BaseMultiB
                         params.put("user_id", mDataManager.readTempData("user_id"));
                         params.put("live_id", id);
                         params.put("questions", mDataManager.getValueFromView(etComment));
-                        ((LiveModel) mModel).requestAddQuestion(params, new ZnzHttpListener() {
+                        mModel.requestAddQuestion(params, new ZnzHttpListener() {
                             @Override
                             public void onSuccess(JSONObject responseOriginal) {
                                 super.onSuccess(responseOriginal);
@@ -191,7 +191,7 @@ public class QuestionListFragment extends BaseListFragment<LiveModel, BaseMultiB
         params.put("live_id", id);
         params.put("user_id", mDataManager.readTempData("user_id"));
 
-        return ((LiveModel) mModel).requestLiveQuestionList(params);
+        return mModel.requestLiveQuestionList(params);
     }
 
     @Override

@@ -140,7 +140,7 @@ public class MeetingListFragment extends BaseListFragment<LiveModel, LiveBean> {
                                 .setPositiveButton("确定", v1 -> {
                                     Map<String, String> params = new HashMap<>();
                                     params.put("id", bean.getSc_id());
-                                    ((LiveModel) mModel).requestCollectDelete(params, new ZnzHttpListener() {
+                                    mModel.requestCollectDelete(params, new ZnzHttpListener() {
                                         @Override
                                         public void onSuccess(JSONObject responseOriginal) {
                                             super.onSuccess(responseOriginal);
@@ -187,7 +187,7 @@ public class MeetingListFragment extends BaseListFragment<LiveModel, LiveBean> {
                                 new UIAlertDialog(activity).builder().setMsg(msg)
                                         .setNegativeButton("取消", null)
                                         .setPositiveButton("确定", v1 -> {
-                                            ((LiveModel) mModel).requestLiveStateOption(params, new ZnzHttpListener() {
+                                            mModel.requestLiveStateOption(params, new ZnzHttpListener() {
                                                 @Override
                                                 public void onSuccess(JSONObject responseOriginal) {
                                                     super.onSuccess(responseOriginal);
@@ -256,18 +256,18 @@ public class MeetingListFragment extends BaseListFragment<LiveModel, LiveBean> {
                     if (!StringUtil.isBlank(code_org_id)) {
                         params.put("org_id", code_org_id);
                     }
-                    return ((LiveModel) mModel).requestLiveList(params);
+                    return mModel.requestLiveList(params);
                 case "我的会议":
                     params.put("q_t", "1");
                     params.put("has_join_meeting", "1");
                     if (!StringUtil.isBlank(code_org_id)) {
                         params.put("code_org_id", code_org_id);
                     }
-                    return ((LiveModel) mModel).requestLiveList(params);
+                    return mModel.requestLiveList(params);
                 case "我的直播":
                     params.put("q_t", "1");
                     params.put("up_down", "ALL");
-                    return ((LiveModel) mModel).requestLiveList(params);
+                    return mModel.requestLiveList(params);
                 case "会议列表":
                 case "收藏会议":
                     UserModel userModel = new UserModel(activity, this);
@@ -279,7 +279,7 @@ public class MeetingListFragment extends BaseListFragment<LiveModel, LiveBean> {
                     params.put("q_t", "2");
                     params.put("type", "3");
                     params.put("fxs_user_id", analysId);
-                    return ((LiveModel) mModel).requestLiveList(params);
+                    return mModel.requestLiveList(params);
             }
         }
         // A blank or unlisted page yields no request observable.

@@ -304,7 +304,7 @@ public class RoadChatFragment extends BaseFragment<UserModel> implements IChatCa
     public void onViewClicked() {
         Map<String, String> params = new HashMap<>();
         params.put("user_id", mDataManager.readTempData("user_id"));
-        ((UserModel) mModel).requestQueryMoney(params, new ZnzHttpListener() {
+        mModel.requestQueryMoney(params, new ZnzHttpListener() {
             @Override
             public void onSuccess(JSONObject jsonObject) {
                 super.onSuccess(jsonObject);

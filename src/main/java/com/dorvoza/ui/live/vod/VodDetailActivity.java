@@ -304,7 +304,7 @@ public class VodDetailActivity extends BaseActivity<LiveModel> implements VodDow
                     } else {
                         params.put("type", "2");
                     }
-                    ((LiveModel) mModel).requestCollectAdd(params, new ZnzHttpListener() {
+                    mModel.requestCollectAdd(params, new ZnzHttpListener() {
                         @Override
                         public void onSuccess(JSONObject responseOriginal) {
                             super.onSuccess(responseOriginal);
@@ -322,7 +322,7 @@ public class VodDetailActivity extends BaseActivity<LiveModel> implements VodDow
                 } else {
                     new UIAlertDialog(activity).builder().setMsg("确定取消收藏吗").setNegativeButton("取消", null).setPositiveButton("确定", v -> {
                         params.put("id", bean.getSc_id());
-                        ((LiveModel) mModel).requestCollectDelete(params, new ZnzHttpListener() {
+                        mModel.requestCollectDelete(params, new ZnzHttpListener() {
                             @Override
                             public void onSuccess(JSONObject responseOriginal) {
                                 super.onSuccess(responseOriginal);
@@ -390,7 +390,7 @@ public class VodDetailActivity extends BaseActivity<LiveModel> implements VodDow
         Map<String, String> params2 = new HashMap<>();
         params2.put("id", id);
         params2.put("user_id", mDataManager.readTempData("user_id"));
-        ((LiveModel) mModel).requestLiveDetail(params2, new ZnzHttpListener() {
+        mModel.requestLiveDetail(params2, new ZnzHttpListener() {
             @Override
             public void onSuccess(JSONObject responseOriginal) {
                 super.onSuccess(responseOriginal);
@@ -725,7 +725,7 @@ public class VodDetailActivity extends BaseActivity<LiveModel> implements VodDow
                         case "评分":
                             break;
                     }
-                    ((LiveModel) mModel).requestScoreLive(params, new ZnzHttpListener() {
+                    mModel.requestScoreLive(params, new ZnzHttpListener() {
                         @Override
                         public void onSuccess(JSONObject responseOriginal) {
                             super.onSuccess(responseOriginal);
@@ -885,7 +885,7 @@ public class VodDetailActivity extends BaseActivity<LiveModel> implements VodDow
             Map<String, String> params = new HashMap<>();
             params.put("user_id", mDataManager.readTempData("user_id"));
             params.put("live_id", id);
-            ((LiveModel) mModel).requestLiveParams(params, new ZnzHttpListener() {
+            mModel.requestLiveParams(params, new ZnzHttpListener() {
                 @Override
                 public void onSuccess(JSONObject responseOriginal) {
                     super.onSuccess(responseOriginal);
@@ -1024,14 +1024,14 @@ public class VodDetailActivity extends BaseActivity<LiveModel> implements VodDow
             params2.put("live_id", bean.getId());
             params2.put("user_id", mDataManager.readTempData("user_id"));
             params2.put("org_id", mDataManager.readTempData("org_id"));
-            ((LiveModel) mModel).requestLiveApply(params2, new ZnzHttpListener() {
+            mModel.requestLiveApply(params2, new ZnzHttpListener() {
                 @Override
                 public void onSuccess(JSONObject responseOriginal) {
                     super.onSuccess(responseOriginal);
                     Map<String, String> params = new HashMap<>();
                     params.put("user_id", mDataManager.readTempData("user_id"));
                     params.put("live_id", id);
-                    ((LiveModel) mModel).requestLiveParams(params, new ZnzHttpListener() {
+                    mModel.requestLiveParams(params, new ZnzHttpListener() {
                         @Override
                         public void onSuccess(JSONObject responseOriginal) {
                             super.onSuccess(responseOriginal);

@@ -111,7 +111,7 @@ public class VodListFragment extends BaseListFragment<LiveModel, LiveBean> {
                     new UIAlertDialog(activity).builder().setMsg(msg).setNegativeButton("取消", null)
                             .setPositiveButton("确定", v -> {
 
-                                ((LiveModel)mModel).requestLiveStateOption(params, new ZnzHttpListener(){
+                                mModel.requestLiveStateOption(params, new ZnzHttpListener(){
 
                                     @Override
                                     public void onSuccess(JSONObject responseOriginal) {
@@ -162,7 +162,7 @@ public class VodListFragment extends BaseListFragment<LiveModel, LiveBean> {
             // id is null unless the two-argument factory was used.
             params.put("live_id", id);
             ((LiveListAdapter)adapter).setPage(page);
-            observable = ((LiveModel)mModel).requestRecommendLiveList(params);
+            observable = mModel.requestRecommendLiveList(params);
         }else{
             params.put("user_id", mDataManager.readTempData("user_id"));
             params.put("type", "2");
@@ -181,7 +181,7 @@ public class VodListFragment extends BaseListFragment<LiveModel, LiveBean> {
                 }
             }
 
-            observable = ((LiveModel)mModel).requestLiveList(params);
+            observable = mModel.requestLiveList(params);
         }
 
         return observable;

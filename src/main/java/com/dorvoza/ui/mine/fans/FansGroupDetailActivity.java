@@ -147,7 +147,7 @@ public class FansGroupDetailActivity extends BaseActivity<UserModel> {
                         // The move request sends the row's dataId (the record id), not the user id
                         // stored in getId.
                         params.put("ids", bean.getDataId());
-                        ((UserModel) mModel).requestUpdateUserListGroup(params, new ZnzHttpListener() {
+                        mModel.requestUpdateUserListGroup(params, new ZnzHttpListener() {
                             @Override
                             public void onSuccess(JSONObject responseOriginal) {
                                 super.onSuccess(responseOriginal);
@@ -213,7 +213,7 @@ public class FansGroupDetailActivity extends BaseActivity<UserModel> {
         params.put("user_id", mDataManager.readTempData("user_id"));
         params.put("type", "1");
         params.put("group_id", groupId);
-        ((UserModel) mModel).requestUserList(params, new ZnzHttpListener() {
+        mModel.requestUserList(params, new ZnzHttpListener() {
             @Override
             public void onSuccess(JSONObject responseOriginal) {
                 super.onSuccess(responseOriginal);
@@ -262,7 +262,7 @@ public class FansGroupDetailActivity extends BaseActivity<UserModel> {
         params2.put("org_id", mDataManager.readTempData("org_id"));
         params2.put("type", "1");
         params2.put("g_id", groupId);
-        ((UserModel) mModel).requestUserGroupList(params2, new ZnzHttpListener() {
+        mModel.requestUserGroupList(params2, new ZnzHttpListener() {
             @Override
             public void onSuccess(JSONObject responseOriginal) {
                 super.onSuccess(responseOriginal);

@@ -194,7 +194,7 @@ public class AnalystApproveActivity extends BaseActivity<UserModel> {
                     if (tagBeanList1.isEmpty()) {
                         Map<String, String> params2 = new HashMap<>();
                         params2.put("code", "POST");
-                        ((UserModel) mModel).requestDictionary(params2, new ZnzHttpListener() {
+                        mModel.requestDictionary(params2, new ZnzHttpListener() {
                             @Override
                             public void onSuccess(JSONObject responseOriginal) {
                                 super.onSuccess(responseOriginal);
@@ -251,7 +251,7 @@ public class AnalystApproveActivity extends BaseActivity<UserModel> {
                     params.put("post", selectPostId);
                     params.put("industry", industryIds);
                     params.put("pre_exp", mDataManager.getValueFromView(tvIntro));
-                    ((UserModel) mModel).requestLiveApprove(params, new ZnzHttpListener() {
+                    mModel.requestLiveApprove(params, new ZnzHttpListener() {
                         @Override
                         public void onSuccess(JSONObject responseOriginal) {
                             super.onSuccess(responseOriginal);

@@ -551,7 +551,7 @@ public class LiveAddActivity extends BaseActivity<LiveModel> {
                         params.put("ind_ids", industryId);
                     }
                 }
-                ((LiveModel) mModel).reuqestAddLive(params, new ZnzHttpListener() {
+                mModel.reuqestAddLive(params, new ZnzHttpListener() {
                     @Override
                     public void onSuccess(JSONObject responseOriginal) {
                         super.onSuccess(responseOriginal);

@@ -226,7 +226,7 @@ public class LiveApproveActivity extends BaseActivity<UserModel> {
                     tagBeanList1.clear();
                     params.clear();
                     params.put("code", "ORG");
-                    ((UserModel) mModel).requestDictionary(params, new ZnzHttpListener() {
+                    mModel.requestDictionary(params, new ZnzHttpListener() {
                         @Override
                         public void onSuccess(JSONObject responseOriginal) {
                             super.onSuccess(responseOriginal);
@@ -267,7 +267,7 @@ public class LiveApproveActivity extends BaseActivity<UserModel> {
                     tagBeanList2.clear();
                     params.clear();
                     params.put("code", "SPE_FIELD");
-                    ((UserModel) mModel).requestDictionary(params, new ZnzHttpListener() {
+                    mModel.requestDictionary(params, new ZnzHttpListener() {
                         @Override
                         public void onSuccess(JSONObject responseOriginal) {
                             super.onSuccess(responseOriginal);
@@ -305,7 +305,7 @@ public class LiveApproveActivity extends BaseActivity<UserModel> {
                 if (isDomainOpen) {
                     params.clear();
                     params.put("code", "SPE_FIELD");
-                    ((UserModel) mModel).requestDictionary(params, new ZnzHttpListener() {
+                    mModel.requestDictionary(params, new ZnzHttpListener() {
                         @Override
                         public void onSuccess(JSONObject responseOriginal) {
                             super.onSuccess(responseOriginal);
@@ -359,7 +359,7 @@ public class LiveApproveActivity extends BaseActivity<UserModel> {
                     params.put("auth_org_id", selectInstitutionId);
                     params.put("spe_field_ids", domainId);
                     params.put("pre_exp", mDataManager.getValueFromView(etIntro));
-                    ((UserModel) mModel).requestLiveApprove(params, new ZnzHttpListener() {
+                    mModel.requestLiveApprove(params, new ZnzHttpListener() {
                         @Override
                         public void onSuccess(JSONObject responseOriginal) {
                             super.onSuccess(responseOriginal);

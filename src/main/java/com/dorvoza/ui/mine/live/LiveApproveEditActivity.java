@@ -213,7 +213,7 @@ public class LiveApproveEditActivity extends BaseActivity<UserModel> {
                     tagBeanList2.clear();
                     Map<String, String> params2 = new HashMap<>();
                     params2.put("code", "SPE_FIELD");
-                    ((UserModel) mModel).requestDictionary(params2, new ZnzHttpListener() {
+                    mModel.requestDictionary(params2, new ZnzHttpListener() {
                         @Override
                         public void onSuccess(JSONObject responseOriginal) {
                             super.onSuccess(responseOriginal);
@@ -255,7 +255,7 @@ public class LiveApproveEditActivity extends BaseActivity<UserModel> {
                     tagBeanList1.clear();
                     Map<String, String> params2 = new HashMap<>();
                     params2.put("code", "ORG");
-                    ((UserModel) mModel).requestDictionary(params2, new ZnzHttpListener() {
+                    mModel.requestDictionary(params2, new ZnzHttpListener() {
                         @Override
                         public void onSuccess(JSONObject responseOriginal) {
                             super.onSuccess(responseOriginal);
@@ -293,7 +293,7 @@ public class LiveApproveEditActivity extends BaseActivity<UserModel> {
                 if (isDomainOpen) {
                     Map<String, String> params2 = new HashMap<>();
                     params2.put("code", "SPE_FIELD");
-                    ((UserModel) mModel).requestDictionary(params2, new ZnzHttpListener() {
+                    mModel.requestDictionary(params2, new ZnzHttpListener() {
                         @Override
                         public void onSuccess(JSONObject responseOriginal) {
                             super.onSuccess(responseOriginal);
@@ -344,7 +344,7 @@ public class LiveApproveEditActivity extends BaseActivity<UserModel> {
                     params.put("auth_org_id", selectInstitutionId);
                     params.put("spe_field_ids", domainId);
                     params.put("pre_exp", mDataManager.getValueFromView(etIntro));
-                    ((UserModel) mModel).requestLiveApprove(params, new ZnzHttpListener() {
+                    mModel.requestLiveApprove(params, new ZnzHttpListener() {
                         @Override
                         public void onSuccess(JSONObject responseOriginal) {
                             super.onSuccess(responseOriginal);

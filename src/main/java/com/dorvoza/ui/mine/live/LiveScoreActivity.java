@@ -148,7 +148,7 @@ public class LiveScoreActivity extends BaseListActivity<LiveModel,CommentBean> {
         // put overwrites, so repeated refreshes keep one live_id entry in the inherited params
         // map.
         params.put("live_id",id);
-       return ((LiveModel) mModel).requestCommentList(params);
+       return mModel.requestCommentList(params);
     }
 
     @Override
