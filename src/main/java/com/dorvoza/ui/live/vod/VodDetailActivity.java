@@ -748,12 +748,25 @@ public class VodDetailActivity extends BaseActivity<LiveModel> implements VodDow
     }
 
     private void liveClose() {
+        bean = null;
+        releaseVod();
+        super.onBackPressed();
+        finish();
+    }
+
+    /**
+     * Releases the downloader, the info loaders and the player once: the back path and onDestroy
+     * both come here, and the second call finds the downloader gone.
+     */
+    private void releaseVod() {
+        if (mVodDownLoader == null) {
+            return;
+        }
         mVodDownLoader.release();
         mVodDownLoader = null;
         if (downloadInfoIniter != null) {
             downloadInfoIniter.shutdown();
         }
-        bean = null;
         if (playInfoIniter != null) {
             playInfoIniter.shutdown();
         }
@@ -763,8 +776,6 @@ public class VodDetailActivity extends BaseActivity<LiveModel> implements VodDow
         if (mGSOLPlayer != null) {
             mGSOLPlayer.release();
         }
-        super.onBackPressed();
-        finish();
     }
 
     @SuppressLint("DefaultLocale")
@@ -974,20 +985,7 @@ public class VodDetailActivity extends BaseActivity<LiveModel> implements VodDow
         if (null != playTimer) {
             playTimer.cancel();
         }
-        if (mVodDownLoader != null) {
-            mVodDownLoader.release();
-            mVodDownLoader = null;
-            if (downloadInfoIniter != null) {
-                downloadInfoIniter.shutdown();
-            }
-            if (playInfoIniter != null) {
-                playInfoIniter.shutdown();
-            }
-            if (mGSOLPlayer != null) {
-                mGSOLPlayer.stop();
-                mGSOLPlayer.release();
-            }
-        }
+        releaseVod();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventPay event) {
