@@ -32,12 +32,20 @@ public class ShareCopyFrag$$ViewBinder<T extends ShareCopyFrag> implements Butte
     target.ivQRCode = finder.castView(view, R.id.ivQRCode, "field 'ivQRCode'");
     view = finder.findRequiredView(source, R.id.llCopyConfirm, "field 'llCopyConfirm'");
     target.llCopyConfirm = finder.castView(view, R.id.llCopyConfirm, "field 'llCopyConfirm'");
-    // tvShareWeChat and tvShareFriends are bound as fields only. Unlike in ShareFrag's binder they
-    // get no click listener, matching this fragment's @OnClick list.
-    view = finder.findRequiredView(source, R.id.tvShareWeChat, "field 'tvShareWeChat'");
+    view = finder.findRequiredView(source, R.id.tvShareWeChat, "field 'tvShareWeChat' and method 'onClick'");
     target.tvShareWeChat = finder.castView(view, R.id.tvShareWeChat, "field 'tvShareWeChat'");
-    view = finder.findRequiredView(source, R.id.tvShareFriends, "field 'tvShareFriends'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tvShareFriends, "field 'tvShareFriends' and method 'onClick'");
     target.tvShareFriends = finder.castView(view, R.id.tvShareFriends, "field 'tvShareFriends'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = finder.findRequiredView(source, R.id.tvQRCode, "field 'tvQRCode' and method 'onClick'");
     target.tvQRCode = finder.castView(view, R.id.tvQRCode, "field 'tvQRCode'");
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -14,7 +14,9 @@ import butterknife.OnClick;
 
 import com.dorvoza.R;
 import com.dorvoza.event.EventGoto;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.znz.compass.umeng.share.ShareBean;
+import com.znz.compass.umeng.share.ShareManager;
 import com.znz.compass.znzlibray.base.BaseFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -130,9 +132,15 @@ public class ShareCopyFrag extends BaseFragment {
      * llParent has a listener but no case below, so taps on the panel itself end here without
      * closing it.
      */
-    @OnClick({R.id.view, R.id.tvCopy, R.id.tvQRCode, R.id.llParent, R.id.ivCancel, R.id.ivFanHui})
+    @OnClick({R.id.view, R.id.tvShareWeChat, R.id.tvShareFriends, R.id.tvCopy, R.id.tvQRCode, R.id.llParent, R.id.ivCancel, R.id.ivFanHui})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.tvShareWeChat:
+                ShareManager.getInstance(activity).shareWeb(activity, bean, SHARE_MEDIA.WEIXIN);
+                break;
+            case R.id.tvShareFriends:
+                ShareManager.getInstance(activity).shareWeb(activity, bean, SHARE_MEDIA.WEIXIN_CIRCLE);
+                break;
             case R.id.tvCopy:
                 // Every post uses code 770. Subscribers tell the actions apart only by the label
                 // string.

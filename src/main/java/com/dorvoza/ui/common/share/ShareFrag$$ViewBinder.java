@@ -30,8 +30,7 @@ public class ShareFrag$$ViewBinder<T extends ShareFrag> implements ButterKnife.V
     target.ivQRCode = finder.castView(view, R.id.ivQRCode, "field 'ivQRCode'");
     view = finder.findRequiredView(source, R.id.llCopyConfirm, "field 'llCopyConfirm'");
     target.llCopyConfirm = finder.castView(view, R.id.llCopyConfirm, "field 'llCopyConfirm'");
-    // Unlike in ShareCopyFrag's binder, both share entries get a click listener here, matching
-    // ShareFrag's @OnClick list.
+    // Both share entries get a click listener here, matching ShareFrag's @OnClick list.
     view = finder.findRequiredView(source, R.id.tvShareWeChat, "field 'tvShareWeChat' and method 'onClick'");
     target.tvShareWeChat = finder.castView(view, R.id.tvShareWeChat, "field 'tvShareWeChat'");
     view.setOnClickListener(new DebouncingOnClickListener() {
