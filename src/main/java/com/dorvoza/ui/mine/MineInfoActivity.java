@@ -559,18 +559,16 @@ public class MineInfoActivity extends BaseActivity<UserModel> {
                 mDataManager.openPhotoSelectSingle(activity, new PhotoSingleCallBack() {
                     @Override
                     public void getPhotos(String s, boolean compress, float compressSize) {
-                        if (isLogin.equals("完善资料")) {
-                            // The path is stored before the blank check. A blank result therefore
-                            // clears any earlier avatar, and the next tvNext press asks for one
-                            // again. Nothing is uploaded unless the screen is in "完善资料" mode.
-                            UserHeaderPath = s;
-                            com.orhanobut.logger.Logger.i(s);
-                            if (StringUtil.isBlank(s))
-                                return;
-                            Map<String, String> param = new HashMap<>();
-                            param.put("head_img", s);
-                            requestUpdateHeader(param);
-                        }
+                        // The path is stored before the blank check. A blank result therefore
+                        // clears any earlier avatar, and the next tvNext press asks for one
+                        // again. The avatar is saved at once in both modes.
+                        UserHeaderPath = s;
+                        com.orhanobut.logger.Logger.i(s);
+                        if (StringUtil.isBlank(s))
+                            return;
+                        Map<String, String> param = new HashMap<>();
+                        param.put("head_img", s);
+                        requestUpdateHeader(param);
                     }
 
                     @Override

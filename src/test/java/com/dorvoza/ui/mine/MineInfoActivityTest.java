@@ -92,4 +92,15 @@ public class MineInfoActivityTest {
         Screens.waitFor(() -> true);
         assertEquals(View.VISIBLE, panel.getVisibility());
     }
+
+    @Test
+    public void avatarPickedInThePersonalCentreIsSaved() throws Exception {
+        MineAct mine = Robolectric.buildActivity(MineAct.class).setup().get();
+        mine.findViewById(R.id.llMineInfo).performClick();
+        MineInfoActivity info = Screens.startNext(MineInfoActivity.class);
+        Screens.offerPicker();
+        info.findViewById(R.id.ivUserHeader).performClick();
+        Screens.pickPhoto(info);
+        assertTrue(Screens.waitFor(() -> String.valueOf(backend.rows("users").get(1).getString("head_img")).contains("pick_")));
+    }
 }
