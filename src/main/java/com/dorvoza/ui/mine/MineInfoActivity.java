@@ -648,12 +648,9 @@ public class MineInfoActivity extends BaseActivity<UserModel> {
                     List<TagBean> tagBeanList = dbManager.queryListFromDB();
                     for (TagBean tagBean : tagBeanList) {
                         if (tagBean.getType().equals("行业")) {
-                            // Cached titles must be at least two characters long, because the
-                            // first two characters are dropped before the title is shown or
-                            // matched. The shown industry text is split on the full-width comma
-                            // "，", so a tag is preselected only if its title equals one whole
-                            // entry. For example, "A，B" preselects the tags titled "A" and "B".
-                            tagBean.setTitle(tagBean.getTitle().substring(2, tagBean.getTitle().length()));
+                            // The shown industry text is split on the full-width comma "，", so
+                            // a tag is preselected only if its title equals one whole entry. For
+                            // example, "A，B" preselects the tags titled "A" and "B".
                             String[] entries = mDataManager.getValueFromView(tvIndustry).split("，");
                             for (int i = 0; i < entries.length; i++) {
                                 if (entries[i].toString().equals(tagBean.getTitle())) {
@@ -731,9 +728,8 @@ public class MineInfoActivity extends BaseActivity<UserModel> {
                     tagBeanList3.clear();
                     for (TagBean tagBean : dbManager.queryListFromDB()) {
                         if (tagBean.getType().equals("属性")) {
-                            tagBean.setTitle(tagBean.getTitle().substring(2, tagBean.getTitle().length()));
                             // Institution is single-valued: a tag is preselected only when its
-                            // stripped title equals the whole shown text.
+                            // title equals the whole shown text.
                             if (tagBean.getTitle().equals(mDataManager.getValueFromView(tvInstitution))) {
                                 tagBean.setSelect(true);
                             }

@@ -94,6 +94,21 @@ public class MineInfoActivityTest {
     }
 
     @Test
+    public void industryPanelOpenedAgainShowsTheSameIndustries() {
+        MineAct mine = Robolectric.buildActivity(MineAct.class).setup().get();
+        mine.findViewById(R.id.llMineInfo).performClick();
+        MineInfoActivity info = Screens.startNext(MineInfoActivity.class);
+        View panel = info.findViewById(R.id.llIndustrySelect);
+        info.findViewById(R.id.llIndustry).performClick();
+        assertTrue(Screens.waitFor(() -> Screens.findText(panel, "电子") != null));
+        info.findViewById(R.id.llIndustry).performClick();
+        Screens.waitFor(() -> true);
+        info.findViewById(R.id.llIndustry).performClick();
+        Screens.waitFor(() -> true);
+        assertNotNull(Screens.findText(panel, "电子"));
+    }
+
+    @Test
     public void avatarPickedInThePersonalCentreIsSaved() throws Exception {
         MineAct mine = Robolectric.buildActivity(MineAct.class).setup().get();
         mine.findViewById(R.id.llMineInfo).performClick();

@@ -178,9 +178,6 @@ public class AnalystApproveActivity extends BaseActivity<UserModel> {
                     List<TagBean> dbTag = dbManager.queryListFromDB();
                     for (TagBean tagBean : dbTag) {
                         if (tagBean.getType().equals("职位")) {
-                            // Cached titles lose their first two characters before display and
-                            // comparison; a title shorter than two characters throws here.
-                            tagBean.setTitle(tagBean.getTitle().substring(2, tagBean.getTitle().length()));
                             if (tagBean.getTitle().equals(mDataManager.getValueFromView(tvPost))) {
                                 tagBean.setSelect(true);
                             }

@@ -251,10 +251,6 @@ public class AnalystApproveEditActivity extends BaseActivity<UserModel> {
                     List<TagBean> temp = dbManager.queryListFromDB();
                     for (TagBean tagBean : temp) {
                         if (tagBean.getType().equals("职位")) {
-                            // Drops the first two characters of each cached post title and writes
-                            // the result back onto the queried TagBean. The match against tvPost
-                            // uses the shortened title.
-                            tagBean.setTitle(tagBean.getTitle().substring(2, tagBean.getTitle().length()));
                             if (tagBean.getTitle().equals(mDataManager.getValueFromView(tvPost))) {
                                 tagBean.setSelect(true);
                             }
