@@ -266,7 +266,7 @@ public class LiveApproveActivity extends BaseActivity<UserModel> {
                 if (isIndustryOpen) {
                     tagBeanList2.clear();
                     params.clear();
-                    params.put("code", "SPE_FIELD");
+                    params.put("code", "POST");
                     mModel.requestDictionary(params, new ZnzHttpListener() {
                         @Override
                         public void onSuccess(JSONObject responseOriginal) {

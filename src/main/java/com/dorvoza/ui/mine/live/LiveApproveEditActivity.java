@@ -212,7 +212,7 @@ public class LiveApproveEditActivity extends BaseActivity<UserModel> {
                 if (isIndustryOpen) {
                     tagBeanList2.clear();
                     Map<String, String> params2 = new HashMap<>();
-                    params2.put("code", "SPE_FIELD");
+                    params2.put("code", "POST");
                     mModel.requestDictionary(params2, new ZnzHttpListener() {
                         @Override
                         public void onSuccess(JSONObject responseOriginal) {
