@@ -61,7 +61,7 @@ public class DayAdapter extends BaseAdapter {
         }
         boolean isSelectDay=CalendarUtil.isSameDay(getItem(position),selectDateTime);
         holder.tvWeek.setText(CalendarUtil.getWeekName(getItem(position)));
-        holder.tvDay.setText(getItem(position).toString(""));
+        holder.tvDay.setText(getItem(position).toString("d"));
         if(CalendarUtil.isToday(getItem(position))&&isSelectDay){
             holder.tvDay.setTextColor(Color.WHITE);
             holder.tvWeek.setTextColor(Color.WHITE);
