@@ -6,7 +6,7 @@ import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Pointcut;
 
 import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 @Aspect
 public class AsyncAspect {
@@ -21,10 +21,10 @@ public class AsyncAspect {
     }
 
     private void asyncMethod(final ProceedingJoinPoint joinPoint) throws Throwable {
-        // The empty stream only completes, so the method runs later on the main thread, after this
+        // The empty stream only completes, so the method runs later on an IO thread, after this
         // advice has returned.
         Observable.empty()
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .doOnCompleted(() -> {
                     // Failures are printed, not rethrown.
                     try {
