@@ -14,10 +14,10 @@ public class UserComparator implements Comparator<UserBean> {
         }
         // "#" groups sort after all letters
         if (o2.getFrist_pinyin().equals("#")) {
-            return 1;
+            return o1.getFrist_pinyin().equals("#") ? 0 : -1;
         }
         if (o1.getFrist_pinyin().equals("#")) {
-            return -1;
+            return 1;
         }
         // Plain String order, so "A" comes before "B".
         return o1.getFrist_pinyin().compareTo(o2.getFrist_pinyin());

@@ -69,6 +69,22 @@ public class FansManagerActivityTest {
                 && "0".equals(count(root, "密友")) && "2".equals(count(root, "好友"))));
     }
 
+    @Test
+    public void aFanWithoutPinyinIsListedAfterTheLetters() throws Exception {
+        Screens.signIn(backend, "1");
+        backend.rows("users").get(2).put("name", "007");
+        backend.rows("follows").get(1).put("fan_group_id", "2");
+        FansManagerActivity groups = Robolectric.buildActivity(FansManagerActivity.class).setup().get();
+        View root = groups.getWindow().getDecorView();
+        assertTrue(Screens.waitFor(() -> Screens.findText(root, "好友") != null));
+        rowOf(Screens.findText(root, "好友")).performClick();
+        View list = Screens.startNext(FansListAct.class).getWindow().getDecorView();
+        assertTrue(Screens.waitFor(() -> Screens.findText(list, "李娜") != null && Screens.findText(list, "007") != null));
+        View first = rowOf(Screens.findText(list, "李娜")), last = rowOf(Screens.findText(list, "007"));
+        RecyclerView rows = (RecyclerView) first.getParent();
+        assertTrue(rows.indexOfChild(first) < rows.indexOfChild(last));
+    }
+
     private static String count(View root, String group) {
         View title = Screens.findText(root, group);
         return title == null ? null : ((TextView) rowOf(title).findViewById(R.id.tvCount)).getText().toString();
