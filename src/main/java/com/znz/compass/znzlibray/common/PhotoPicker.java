@@ -17,8 +17,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Picks one image with the system picker (ACTION_GET_CONTENT) through a headless fragment and
- * copies it into the app's cache directory. With no picker installed the result is a failure.
+ * Picks one image with the system picker (ACTION_GET_CONTENT) through a headless fragment, kept
+ * across a configuration change, and copies it into the app's cache directory. With no picker
+ * installed the result is a failure.
  */
 final class PhotoPicker {
     private static final String TAG = "znz_photo_picker";
@@ -68,6 +69,7 @@ final class PhotoPicker {
         PickFragment fragment = new PickFragment();
         fragment.result = result;
         fragment.intent = intent;
+        fragment.setRetainInstance(true);
         activity.getFragmentManager().beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
     }
 
