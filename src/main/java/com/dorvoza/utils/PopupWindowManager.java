@@ -642,7 +642,7 @@ public class PopupWindowManager {
      */
     public void showPayFail(View v,Activity mActivity) {
         hidePopupWindow();
-        View view = initPopupWindow(mActivity, R.layout.popup_vip_fail);
+        View view = initPopupWindow(mActivity, R.layout.popup_join_fail);
         ViewHolder.init(view, R.id.llParent).setOnClickListener(view1 -> hidePopupWindow());
         popupWindow.showAtLocation(v, Gravity.CENTER, 0, 0);
     }
