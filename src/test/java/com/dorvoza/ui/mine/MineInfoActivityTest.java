@@ -62,9 +62,7 @@ public class MineInfoActivityTest {
 
     @Test
     public void industryPanelOffersTheIndustriesAndNeedsOne() {
-        MineAct mine = Robolectric.buildActivity(MineAct.class).setup().get();
-        mine.findViewById(R.id.llMineInfo).performClick();
-        MineInfoActivity info = Screens.startNext(MineInfoActivity.class);
+        MineInfoActivity info = openProfile();
         View panel = info.findViewById(R.id.llIndustrySelect);
         info.findViewById(R.id.llIndustry).performClick();
         assertTrue(Screens.waitFor(() -> Screens.findText(panel, "电子") != null));
@@ -78,9 +76,7 @@ public class MineInfoActivityTest {
 
     @Test
     public void industryPanelOpensWithOneTapAfterAnotherRowClosedIt() {
-        MineAct mine = Robolectric.buildActivity(MineAct.class).setup().get();
-        mine.findViewById(R.id.llMineInfo).performClick();
-        MineInfoActivity info = Screens.startNext(MineInfoActivity.class);
+        MineInfoActivity info = openProfile();
         View panel = info.findViewById(R.id.llIndustrySelect);
         info.findViewById(R.id.llIndustry).performClick();
         assertEquals(View.VISIBLE, panel.getVisibility());
@@ -95,9 +91,7 @@ public class MineInfoActivityTest {
 
     @Test
     public void industryPanelOpenedAgainShowsTheSameIndustries() {
-        MineAct mine = Robolectric.buildActivity(MineAct.class).setup().get();
-        mine.findViewById(R.id.llMineInfo).performClick();
-        MineInfoActivity info = Screens.startNext(MineInfoActivity.class);
+        MineInfoActivity info = openProfile();
         View panel = info.findViewById(R.id.llIndustrySelect);
         info.findViewById(R.id.llIndustry).performClick();
         assertTrue(Screens.waitFor(() -> Screens.findText(panel, "电子") != null));
@@ -110,12 +104,17 @@ public class MineInfoActivityTest {
 
     @Test
     public void avatarPickedInThePersonalCentreIsSaved() throws Exception {
-        MineAct mine = Robolectric.buildActivity(MineAct.class).setup().get();
-        mine.findViewById(R.id.llMineInfo).performClick();
-        MineInfoActivity info = Screens.startNext(MineInfoActivity.class);
+        MineInfoActivity info = openProfile();
         Screens.offerPicker();
         info.findViewById(R.id.ivUserHeader).performClick();
         Screens.pickPhoto(info);
         assertTrue(Screens.waitFor(() -> String.valueOf(backend.rows("users").get(1).getString("head_img")).contains("pick_")));
+    }
+
+    /** Home ▸ 我的 ▸ the header: the profile in personal-centre mode. */
+    private static MineInfoActivity openProfile() {
+        MineAct mine = Robolectric.buildActivity(MineAct.class).setup().get();
+        mine.findViewById(R.id.llMineInfo).performClick();
+        return Screens.startNext(MineInfoActivity.class);
     }
 }
