@@ -53,6 +53,8 @@ public class MeetingCalendarActivityTest {
         ((View) day.getParent()).performClick();
         // an empty day: no meeting card, and the footer block (its "暂无会议" note and grid) is hidden
         assertTrue(Screens.waitFor(() -> Screens.findText(root, "宏观经济电话会议") == null));
+        // the footer follows with its own request, sent once the day's list has arrived
+        Screens.waitFor(() -> Screens.findText(root, "暂无会议") == null);
         assertNull(Screens.findText(root, "暂无会议"));
 
         Screens.clearStarted();
